@@ -1,0 +1,26 @@
+package app.city.ui;
+
+import android.view.View;
+
+class LocateClickListener implements View.OnClickListener {
+	final CityListAdapter adapter;
+
+	LocateClickListener(CityListAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// 666 asks for a retry and 888 selects the located city. In state 111 or any other state a
+		// click does nothing.
+		if (adapter.locateState == 666) {
+			if (adapter.listener != null) {
+				adapter.listener.onLocateRetry();
+			}
+		} else if (adapter.locateState == 888) {
+			if (adapter.listener != null) {
+				adapter.listener.onCitySelected(adapter.locateCity);
+			}
+		}
+	}
+}

@@ -1,0 +1,43 @@
+package app.flags;
+
+import android.content.Context;
+
+import app.task.CommonErrorCallback;
+import event.BusEvent;
+import event.EventBus;
+import result.BaseResponse;
+import tag.model.TagListData;
+
+class SyncCallback extends CommonErrorCallback {
+    final FlagSyncManager owner;
+
+    SyncCallback(final FlagSyncManager flagSyncManager, final Context context) {
+        super(context);
+        owner = flagSyncManager;
+    }
+
+    @Override
+    public void onFailed(final BaseResponse response) {
+        onSyncFailed((TagListData) response);
+    }
+
+    @Override
+    public void onSuccess(final BaseResponse response) {
+        onSyncResult((TagListData) response);
+    }
+
+    /**
+     * Flags are saved before the suffix, and event 5 is posted last, so listeners see the updated
+     * data.
+     */
+    public void onSyncResult(TagListData data) {
+        owner.dbHelper.getCityTable().saveAll(data.getFlags());
+        owner.dbHelper.getCityTable().updateHeadSuffix(data.getThumbNail());
+        EventBus.getInstance().post(new BusEvent(5));
+    }
+
+    public void onSyncFailed(TagListData data) {
+        // Retries at once by requesting the list again.
+        owner.syncServer();
+    }
+}

@@ -1,0 +1,41 @@
+package com.cyneno.fire;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.task.AuthErrorHandler;
+import com.cyneno.ServerConfig;
+import com.cyneno.common.StringUtils;
+import com.cyneno.common.ui.CommonDialog;
+import com.cyneno.fire.login.LoginUtils;
+
+class TokenInvalidListener implements AuthErrorHandler {
+	final FireApplication application;
+	
+	TokenInvalidListener(FireApplication application) {
+		this.application = application;
+	}
+
+	@Override
+	public synchronized void onAuthError(Context context) {
+		if(StringUtils.isEmpty(ServerConfig.getServerUrl())){
+			return;
+		}
+		if (context == null) {
+			return;
+		}
+		if (!(context instanceof Activity)) {
+			return;
+		}
+		if (application.uiHelper != null && application.uiHelper.isShowing()) {
+			return;
+		}
+
+		application.uiHelper = new CommonDialog(context);
+		LoginUtils.imLogin(context);
+
+		application.uiHelper.setContentText(R.string.fire_invalidate_tokne).setSingleButton(R.string.fire_login, new LoginDialogClickListener(this, context));
+		application.uiHelper.show();
+	}
+
+}

@@ -1,0 +1,33 @@
+package com.cyneno.fire.evaluate;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class ScrollTouchListener implements View.OnTouchListener {
+    final EvaluateActivity activity;
+
+    ScrollTouchListener(EvaluateActivity evaluateactivity) {
+        activity = evaluateactivity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionevent) {
+        // Down (0) and move (2) stop the outer scroll so the comment box scrolls itself. Up (1)
+        // gives scrolling back.
+        switch (motionevent.getAction()) {
+        case 0: 
+        case 2: 
+            if (activity.scrollView.isScrollEnable()) {
+                activity.scrollView.setScrollEnable(false);
+            }
+            break;
+        case 1:
+            if (!activity.scrollView.isScrollEnable()) {
+                activity.scrollView.setScrollEnable(true);
+            }
+            break;
+        }
+        // Returns false so the EditText still handles the touch.
+        return false;
+    }
+}

@@ -1,0 +1,41 @@
+package com.cyneno.fire.invite;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+class TextEmptyWatcher implements TextWatcher {
+
+    final InviteActivity activity;
+    private boolean hasText;
+
+    TextEmptyWatcher (InviteActivity activity) {
+        this.activity = activity;
+        hasText = false;
+    }
+
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        boolean textEmpty = false;
+        // Reads priceInput, not charSequence; textEmpty is true when the field has text.
+        if (!TextUtils.isEmpty(activity.priceInput.getText().toString())) {
+            textEmpty = true;
+        }
+        // updateCheckFlags runs only when emptiness flips, not on every keystroke.
+        if (textEmpty != hasText) {
+            hasText = textEmpty;
+            activity.updateCheckFlags();
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.cyneno.fire.invite.milanix;
+
+import android.view.View;
+
+/**
+ * The back button behaves like the system back key, ending with RESULT_CANCELED.
+ */
+class BackClickListener implements View.OnClickListener {
+    final InviteMilaNixSelectActivity activity;
+
+    BackClickListener(InviteMilaNixSelectActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.cancel();
+    }
+}

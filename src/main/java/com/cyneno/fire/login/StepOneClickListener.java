@@ -1,0 +1,40 @@
+package com.cyneno.fire.login;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyneno.fire.R;
+import com.cyneno.fire.WebViewActivity;
+
+class StepOneClickListener implements View.OnClickListener {
+
+	StepOneClickListener(RegedistStepOneActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Dispatches by view id; unknown ids do nothing.
+		if (view.getId() == R.ViewId.back_btn) {
+			activity.finish();
+		} else if (view.getId() == R.ViewId.next_btn) {
+			activity.register();
+		} else if (view.getId() == R.ViewId.login_btn) {
+			Intent intentRegister = new Intent(activity, LoginActivity.class);
+			activity.startActivity(intentRegister);
+		} else if (view.getId() == R.ViewId.resend_btn) {
+			activity.requestCode();
+		} else if (view.getId() == R.ViewId.check_box) {
+			// Toggles the agreement check box, then refreshes the next button to match.
+			activity.checkBox.setSelected(!activity.checkBox.isSelected());
+			activity.updateNextButton();
+		} else if (view.getId() == R.ViewId.agreement) {
+			Intent intent = new Intent(activity, WebViewActivity.class);
+			// The agreement page is loaded from a bundled asset.
+			intent.putExtra("url", "file:///android_asset/fire_user_agreement.html");
+            activity.startActivity(intent);
+		}
+	}
+
+	final RegedistStepOneActivity activity;
+}

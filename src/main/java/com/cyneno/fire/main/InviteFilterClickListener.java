@@ -1,0 +1,43 @@
+package com.cyneno.fire.main;
+
+import android.view.View;
+
+import com.cyneno.common.ui.PopupViewListener;
+import com.cyneno.fire.main.filter.OrderItem;
+
+/**
+ * Applies the popup's selections when its content is shown. Any changed selection restarts at page
+ * 1 and reloads.
+ */
+class InviteFilterClickListener implements PopupViewListener {
+
+    final InviteListPresenter owner;
+
+    InviteFilterClickListener(InviteListPresenter p) {
+        owner = p;
+    }
+
+    @Override
+    public void onContentShown(View contentView) {
+        owner.coverView.setVisibility(View.GONE);
+        OrderItem orderItem = owner.filterManager
+                .getSelected();
+        // filterOption must not be null here, since equals is called on it.
+        if (!owner.filterOption.equals(orderItem)) {
+            owner.filterOption = orderItem;
+            owner.pageIndex = 1;
+            owner.requestInvites();
+        }
+        owner.resetFilterState();
+
+        String type = owner.typeFilter.getText();
+        // A null keyword always counts as changed. If both filters changed, requestInvites runs
+        // twice.
+        if (owner.searchKeyword == null
+                || !owner.searchKeyword.equals(type)) {
+            owner.searchKeyword = type;
+            owner.pageIndex = 1;
+            owner.requestInvites();
+        }
+    }
+}

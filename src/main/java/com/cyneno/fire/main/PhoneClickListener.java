@@ -1,0 +1,25 @@
+package com.cyneno.fire.main;
+
+import android.view.View;
+
+import com.cyneno.common.StringUtils;
+import com.cyneno.fire.order.OrderNavigator;
+
+class PhoneClickListener implements View.OnClickListener {
+    final DetailHeader header;
+
+    PhoneClickListener(DetailHeader header){
+        this.header = header;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Clicks before a detail is bound, or with an empty phone number, do nothing.
+        if (header.detail != null) {
+            String phoneM = header.detail.getTelephone();
+            if(!StringUtils.isEmpty(phoneM)) {
+                OrderNavigator.getInstance().dialPhone(header.context, phoneM);
+            }
+        }
+    }
+}

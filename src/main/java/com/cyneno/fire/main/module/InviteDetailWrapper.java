@@ -1,0 +1,4 @@
+package com.cyneno.fire.main.module;
+
+public class InviteDetailWrapper extends InviteDetail {
+}

@@ -1,0 +1,27 @@
+package com.cyneno.fire.notification;
+
+import android.view.View;
+
+import com.cyneno.fire.R;
+
+class ToolbarClickListener implements View.OnClickListener{
+
+    final NotificationListActivity activity;
+
+    ToolbarClickListener(NotificationListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // right_text triggers mark-all-read; back_btn closes the screen.
+        switch (v.getId()) {
+            case R.ViewId.back_btn:
+                activity.finishActivity();
+                break;
+            case R.ViewId.right_text:
+                activity.loadNotifications();
+                break;
+        }
+    }
+}

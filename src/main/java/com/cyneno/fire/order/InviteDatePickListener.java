@@ -1,0 +1,24 @@
+package com.cyneno.fire.order;
+
+import java.util.Date;
+
+import com.cyneno.fire.common.ui.TimeSelectDialog;
+import util.CityRefresher;
+
+class InviteDatePickListener implements TimeSelectDialog.OnTimeSelectListener {
+  final InviteBookActivity activity;
+
+  InviteDatePickListener(InviteBookActivity inviteBookActivity) {
+    activity = inviteBookActivity;
+  }
+
+  @Override
+  public void onTimeSelected(Date date, int i) {
+    activity.startTime = date.getTime();
+    activity.length = i;
+    activity.timeItem.setNextTitle(CityRefresher.formatBookTime(activity, activity.startTime, activity.length));
+    if(activity.milaNix == null) {
+      activity.openMilanixSelect();
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.cyneno.fire.order;
+
+import android.content.Context;
+
+import app.task.CommonErrorCallback;
+
+import com.cyneno.common.ApiCallbackListener;
+import com.cyneno.fire.order.http.module.InviteDetailResponse;
+
+import result.BaseResponse;
+
+class InviteDetailCallback2 extends CommonErrorCallback {
+  final InviteBookActivity activity;
+
+  InviteDetailCallback2(InviteBookActivity inviteBookActivity, Context context, ApiCallbackListener apicallbacklistener) {
+    super(context, apicallbacklistener);
+    activity = inviteBookActivity;
+  }
+
+  public void onSuccess(BaseResponse baseresponse) {
+    // The cast assumes this callback is used only for invite-detail requests.
+    InviteDetailResponse inviteDetailResponse = (InviteDetailResponse)baseresponse;
+    bindResponse(inviteDetailResponse);
+  }
+
+  /**
+   * The response must be stored on the activity before message 1 is sent, because the handler
+   * reads activity.inviteDetail when it binds.
+   */
+  public void bindResponse(InviteDetailResponse inviteDetailResponse) {
+    activity.inviteDetail = inviteDetailResponse;
+    activity.handler.sendEmptyMessage(1);
+  }
+}

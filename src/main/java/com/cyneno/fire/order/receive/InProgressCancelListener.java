@@ -1,0 +1,27 @@
+package com.cyneno.fire.order.receive;
+
+import android.view.View;
+
+import com.cyneno.fire.R;
+
+import util.DialogHelper;
+
+class InProgressCancelListener implements View.OnClickListener {
+	final OrderReceiveInProgressActivity activity;
+
+	InProgressCancelListener(OrderReceiveInProgressActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		// Reacts only to the cancel button once an order is bound, and asks for confirmation
+		// before backing out.
+		if (arg0.getId() == R.id.cancel_btn && activity.orderBean != null) {
+			DialogHelper.showConfirmDialog(activity, activity.getString(R.string.fire_dialog_content_back),
+					R.string.fire_dialog_title_order, R.string.fire_dialog_commit_back,
+					new CancelConfirmListener(this));
+		}
+	}
+
+}

@@ -1,0 +1,30 @@
+package com.cyneno.fire.order.receive;
+
+import android.content.Intent;
+
+import com.cyneno.fire.R;
+import com.cyneno.fire.order.module.OrderManagerBean;
+import com.cyneno.fire.order.OrderNavigator;
+
+class RefuseCallback implements OrderNavigator.OrderActionCallback {
+    final RefuseListener parent;
+
+    RefuseCallback(RefuseListener parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * After refusing, reports status, opens the canceled screen for the same order id as receiver,
+     * and finishes this screen.
+     */
+    @Override
+    public void onResult(OrderManagerBean bean) {
+        parent.activity.sendStatus(R.string.fire_order_cancel_success);
+        Intent i2 = new Intent(parent.activity, OrderReceiverCanceledActivity.class);
+        i2.putExtra("key.detail.ID",
+                parent.activity.orderBean.getOrderInfoId());
+        i2.putExtra("key.detail.cosumer", false);
+        parent.activity.startActivity(i2);
+        parent.activity.finish();
+    }
+}

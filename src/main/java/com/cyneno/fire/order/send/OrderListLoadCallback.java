@@ -1,0 +1,52 @@
+package com.cyneno.fire.order.send;
+
+import android.content.Context;
+
+import app.task.ResponseCallback;
+import com.cyneno.fire.order.http.module.OrderListBean;
+import com.cyneno.fire.order.module.OrderManagerBean;
+import event.OrderChangeEvent;
+import result.BaseResponse;
+
+import java.util.List;
+
+/**
+ * 订单加载回调
+ */
+class OrderListLoadCallback extends ResponseCallback {
+    final OrderManageAdapter adapter;
+    final boolean refreshFlag;
+    /**
+     * Holds the page size passed by loadData.
+     */
+    final int position;
+
+    OrderListLoadCallback(OrderManageAdapter adapter, Context context, boolean refreshFlag, int position) {
+        super(context);
+
+        this.adapter = adapter;
+        this.refreshFlag = refreshFlag;
+        this.position = position;
+    }
+
+    @Override
+    public void onSuccess(BaseResponse t) {
+        handleResult((OrderListBean)t);
+    }
+
+    public void handleResult(OrderListBean t) {
+        List<OrderManagerBean> orders = t.getOrders();
+
+        // Data is added first, then the change event with page and total counts is posted, then
+        // loading ends through the handler.
+        adapter.addOrders(orders, refreshFlag, position);
+        gd.c_2.a().a(new OrderChangeEvent(adapter.isCustomer(), t.getPageCount(), t.getTotalCount()));
+        adapter.handler.sendMessage(adapter.handler.obtainMessage(OrderManageAdapter.MSG_REFRESH, 0, 0, orders));
+    }
+
+    @Override
+    public void onError(int errorCode, String message) {
+        // The message travels in obj, but the handler shows a generic toast instead.
+        adapter.handler.sendMessage(adapter.handler.obtainMessage(OrderManageAdapter.MSG_ERROR, message));
+    }
+}

@@ -1,0 +1,55 @@
+package com.cyneno.fire.userinfo;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.cyneno.common.CommonUtils;
+import com.cyneno.fire.R;
+
+/**
+ * 可以计算全部内容高度的listview
+ */
+public class CommentListView extends ListView {
+
+    public CommentListView(Context context) {
+        this(context, null);
+    }
+    
+    public CommentListView(Context context, AttributeSet paramAttributeSet) {
+        super(context, paramAttributeSet);
+        
+        setCacheColorHint(context.getResources().getColor(R.color.transparent));
+        setDivider(null);
+        this.setDividerHeight(CommonUtils.dipToPx(context, 1));
+        this.setBackgroundColor(context.getResources().getColor(R.color.fire_main_bg));
+    }
+
+    /**
+     * Sums the natural height of every adapter row plus one divider height per row. For example, 3
+     * rows of 100px with a 2px divider give 300 + 3 × 2 = 306.
+     */
+    public int getTotalHeight() {
+    	int totalHeight = 0;
+    	ListAdapter mListAdapter = getAdapter();
+		if (mListAdapter != null) {
+			
+			for (int i = 0; i < mListAdapter.getCount(); i++) {
+				// Passing a null convertView builds a fresh row each time, so each call costs one
+				// getView per item.
+				View localView = mListAdapter.getView(i, null, this);
+				// UNSPECIFIED in both directions lets each row report its full unconstrained
+				// height.
+				localView.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec
+						.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+				totalHeight += localView.getMeasuredHeight();
+			}
+			
+			 totalHeight += (mListAdapter.getCount() * getDividerHeight());
+		}
+		
+		return totalHeight;
+    }
+}

@@ -1,0 +1,34 @@
+package com.cyneno.fire.userinfo;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Message codes: 1 hides loading, 2 shows loading with a String in obj, 3 reloads photos.
+ */
+class MyUserInfoHandler extends Handler {
+
+	final MyUserInfoActivity activity;
+
+	MyUserInfoHandler(MyUserInfoActivity company) {
+		this.activity = company;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		case 1:
+			activity.dismissLoading();
+			break;
+		case 2:
+			// obj must be a String here, or the cast throws.
+			String path = (String) msg.obj;
+			activity.showLoading(path);
+			break;
+		case 3:
+			activity.loadPhotos();
+			break;
+		}
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.cyneno.fire.userinfo.edit;
+
+import android.view.View;
+
+/**
+ * Save button handler; forwards to submitFlags.
+ */
+class EditFlagSaveListener implements View.OnClickListener {
+
+    final EditFlagActivity activity;
+
+    EditFlagSaveListener(EditFlagActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.submitFlags();
+    }
+}

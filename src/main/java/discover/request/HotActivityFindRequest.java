@@ -1,0 +1,46 @@
+package discover.request;
+
+import com.cyneno.BaseRequest;
+import com.cyneno.IHttpTask;
+import com.cyneno.RequestCallback;
+import com.cyneno.ServerConfig;
+import session.UserSession;
+import app.parser.BannerParser;
+
+/**
+ * 发现页热门活动
+ *
+ */
+public class HotActivityFindRequest extends BaseRequest {
+
+    public HotActivityFindRequest(RequestCallback task) {
+        super(task);
+    }
+
+    @Override
+    public String getRequestUrl() {
+        // The city is read from the session each time the URL is built; a null name appears as the
+        // text "null".
+        return String.format("%s/v1/find/hotActivity?cityName=%s",ServerConfig.BASE_URL, UserSession.getInstance().getCityName());
+    }
+
+    @Override
+    public String getJson() {
+        return null;
+    }
+
+    @Override
+    public IHttpTask.HTTPMETHOD getHttpMethod() {
+        return IHttpTask.HTTPMETHOD.GET;
+    }
+
+    @Override
+    public void onResponse(String result) {
+        // The response goes through BannerParser, so the callback receives the banner result.
+        BannerParser parser = new BannerParser(result);
+        parser.parse();
+        notifyCallback(parser.getBannerResult());
+    }
+
+
+}

@@ -1,0 +1,37 @@
+package notemsg;
+
+import com.cyneno.IHttpTask;
+import com.cyneno.ServerConfig;
+import com.cyneno.BaseRequest;
+import com.cyneno.RequestCallback;
+
+/*标记单个消息为已读*/
+public class NoteMsgReadRequest extends BaseRequest
+{
+    private int noteMsgId = 0;
+
+    public NoteMsgReadRequest(RequestCallback callback, int noteMsgId)
+    {
+        super(callback);
+        this.noteMsgId = noteMsgId;
+    }
+
+    @Override
+    public String getRequestUrl()
+    {
+        // A PUT with no body; the message id in the path alone selects the message to mark read.
+        return String.format("%s/v1/user/noteMsg/%s/read", ServerConfig.BASE_URL,noteMsgId);
+    }
+
+    @Override
+    public String getJson()
+    {
+        return null;
+    }
+
+    @Override
+    public IHttpTask.HTTPMETHOD getHttpMethod()
+    {
+        return IHttpTask.HTTPMETHOD.PUT;
+    }
+}

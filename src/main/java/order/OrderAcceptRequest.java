@@ -1,0 +1,37 @@
+package order;
+
+import com.cyneno.IHttpTask;
+import com.cyneno.ServerConfig;
+import com.cyneno.BaseRequest;
+import com.cyneno.RequestCallback;
+
+/*接受订单*/
+public class OrderAcceptRequest extends BaseRequest
+{
+    private String orderId=null;
+
+    public OrderAcceptRequest(RequestCallback callback,String orderId)
+    {
+        super(callback);
+        this.orderId = orderId;
+    }
+
+    @Override
+    public String getRequestUrl()
+    {
+        // Accepts with a GET and no body; a null order id is joined into the path as the text
+        // "null".
+        return ServerConfig.BASE_URL + "/v1/order/" + orderId + "/accept";
+    }
+
+    @Override
+    public IHttpTask.HTTPMETHOD getHttpMethod()
+    {
+        return IHttpTask.HTTPMETHOD.GET;
+    }
+
+    @Override
+    public String getJson() {
+        return null;
+    }
+}

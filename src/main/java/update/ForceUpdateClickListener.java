@@ -1,0 +1,30 @@
+package update;
+
+import android.view.View;
+
+import app.update.model.UpdateInfo;
+
+import com.cyneno.common.StringUtils;
+import com.cyneno.common.ui.CommonDialog;
+
+class ForceUpdateClickListener implements View.OnClickListener {
+
+	final UpdateManager manager;
+	final CommonDialog dialog;
+	final UpdateInfo info;
+
+	ForceUpdateClickListener(UpdateManager manager, CommonDialog dialog,
+			UpdateInfo info) {
+		this.manager = manager;
+		this.dialog = dialog;
+		this.info = info;
+	}
+
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+		if (!StringUtils.isEmpty(info.getUrl())) {
+			manager.downloadApk(info.getUrl(), info.isUpdateRequired());
+		}
+	}
+}
