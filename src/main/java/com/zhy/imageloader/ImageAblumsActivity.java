@@ -213,19 +213,19 @@ public class ImageAblumsActivity extends Activity implements
 	}
 
 	private void initViews() {
-		this.gridView = (GridView) findViewById(R.Id.id_gridView);
-		this.chooseDirView = (TextView) findViewById(R.Id.id_choose_dir);
-		this.totalCountView = (TextView) findViewById(R.Id.id_total_count);
-		this.commitButton = (Button) findViewById(R.Id.btn_commit);
-		this.backButton = (ImageView) findViewById(R.Id.back);
-		this.takePhotoButton = (ImageView) findViewById(R.Id.take_photo);
-		this.topLayout = findViewById(R.Id.top_layout);
+		this.gridView = (GridView) findViewById(R.id.id_gridView);
+		this.chooseDirView = (TextView) findViewById(R.id.id_choose_dir);
+		this.totalCountView = (TextView) findViewById(R.id.id_total_count);
+		this.commitButton = (Button) findViewById(R.id.btn_commit);
+		this.backButton = (ImageView) findViewById(R.id.back);
+		this.takePhotoButton = (ImageView) findViewById(R.id.take_photo);
+		this.topLayout = findViewById(R.id.top_layout);
 
 		this.commitButton.setOnClickListener(clickListener);
 		this.backButton.setOnClickListener(clickListener);
 		this.takePhotoButton.setOnClickListener(clickListener);
 
-		bottomLayout = (RelativeLayout) findViewById(R.Id.id_bottom_ly);
+		bottomLayout = (RelativeLayout) findViewById(R.id.id_bottom_ly);
 		// Only on API 19 and above is the top bar forced visible. Otherwise it keeps the
 		// visibility set in the layout.
 		if (Build.VERSION.SDK_INT > 18) {

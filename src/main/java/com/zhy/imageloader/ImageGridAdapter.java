@@ -49,15 +49,15 @@ public class ImageGridAdapter extends ListBaseAdapter {
 	public void bindItem(ViewHolder viewHolder, final String fileName) {
 
 		// 设置空的ivYt，以防止重用
-		viewHolder.setImageResource(R.Id.id_item_image, R.drawable.pictures_no);
-		viewHolder.setImageResource(R.Id.id_item_select,
+		viewHolder.setImageResource(R.id.id_item_image, R.drawable.pictures_no);
+		viewHolder.setImageResource(R.id.id_item_select,
 				R.drawable.picture_unselected);
 		Logger.log("ablums", "image page - " + dirPath + " | " + fileName);
-		viewHolder.setImagePath(R.Id.id_item_image, dirPath + "/" + fileName);
+		viewHolder.setImagePath(R.id.id_item_image, dirPath + "/" + fileName);
 		final ImageView ivYt = (ImageView) viewHolder
-				.getView(R.Id.id_item_image);
+				.getView(R.id.id_item_image);
 		final ImageView ivSel = (ImageView) viewHolder
-				.getView(R.Id.id_item_select);
+				.getView(R.id.id_item_select);
 		// Clears the dim left on a recycled view. It is applied again below only for a selected
 		// path.
 		ivYt.setColorFilter(null);

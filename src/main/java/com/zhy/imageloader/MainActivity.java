@@ -18,7 +18,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_activity);
-		startButton = (Button) findViewById(R.Id.gogogo);
+		startButton = (Button) findViewById(R.id.gogogo);
 		startButton.setOnClickListener(new ChatLauncher(this));
 	}
 

@@ -44,7 +44,7 @@ public final class R {
         public static final int wheel_date_val=0x7f020144;
 
     }
-    public static final class Id {
+    public static final class id {
         public static final int btn_vertical=0x7f0b003e;
         public static final int loading_more_progress=0x7f0b0041;
         public static final int loading_more_info=0x7f0b0042;

@@ -17,10 +17,10 @@ class AutoIncreaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.plus) {
+        if (v.getId() == R.id.plus) {
             owner.increase();
         }
-        if (v.getId() == R.ViewIds.minus) {
+        if (v.getId() == R.id.minus) {
             owner.decrease();
         }
     }

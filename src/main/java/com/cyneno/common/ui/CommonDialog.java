@@ -30,11 +30,11 @@ public class CommonDialog extends Dialog {
 	public CommonDialog(Context context) {
 		super(context, R.style.Dialog_Fullscreen);
 		setContentView(R.layout.common_dialog);
-		titleView = (TextView) findViewById(R.ViewIds.title);
-		contentView = (TextView) findViewById(R.ViewIds.content);
-		okButton = (TextView) findViewById(R.ViewIds.ok_btn);
-		cancelButton = (TextView) findViewById(R.ViewIds.cancel_btn);
-		buttonDivider = findViewById(R.ViewIds.btn_vertical);
+		titleView = (TextView) findViewById(R.id.title);
+		contentView = (TextView) findViewById(R.id.content);
+		okButton = (TextView) findViewById(R.id.ok_btn);
+		cancelButton = (TextView) findViewById(R.id.cancel_btn);
+		buttonDivider = findViewById(R.id.btn_vertical);
 		okButton.setOnClickListener(clickListener);
 		cancelButton.setOnClickListener(clickListener);
 		// The content view starts hidden until text is set.

@@ -17,7 +17,7 @@ public class LoadMoreViewHolder {
 	public ProgressBar progressBar;
 
 	public LoadMoreViewHolder(View view) {
-		progressBar = (ProgressBar) view.findViewById(R.ViewIds.loading_more_progress);
-		infoText = (TextView) view.findViewById(R.ViewIds.loading_more_info);
+		progressBar = (ProgressBar) view.findViewById(R.id.loading_more_progress);
+		infoText = (TextView) view.findViewById(R.id.loading_more_info);
 	}
 }

@@ -28,8 +28,8 @@ public class LoadingDialog extends Dialog {
 		super(context, R.style.Dialog_Fullscreen);
 
 		setContentView(R.layout.common_load_dialog);
-		messageView = (TextView) findViewById(R.ViewIds.text_note);
-		iconView = (ImageView) findViewById(R.ViewIds.icon);
+		messageView = (TextView) findViewById(R.id.text_note);
+		iconView = (ImageView) findViewById(R.id.icon);
 	}
 
 	@Override

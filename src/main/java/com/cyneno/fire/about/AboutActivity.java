@@ -21,15 +21,15 @@ public class AboutActivity extends BaseFireActivity {
 
         setContentView(R.layout.fire_about);
 
-        agreementText = findViewById(R.ViewId.agreement);
+        agreementText = findViewById(R.id.agreement);
         // setFlags replaces every paint flag, so anti-aliasing is switched back on right after
         // underlining the agreement text.
         agreementText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         agreementText.getPaint().setAntiAlias(true);
 
-        backBar = findViewById(R.ViewId.back_bar);
+        backBar = findViewById(R.id.back_bar);
         backBar.setBackClickListener(new FinishClickListener(this));
-        versionText = findViewById(R.ViewId.version_name);
+        versionText = findViewById(R.id.version_name);
         versionText.setText(AppVersion.versionName);
 
         agreementText.setOnClickListener(new AgreementClickListener(this));

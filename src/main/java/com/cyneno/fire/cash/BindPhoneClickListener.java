@@ -17,13 +17,13 @@ class BindPhoneClickListener implements View.OnClickListener {
         // One listener serves the back, send-sms and next buttons, told apart by view id. Other
         // ids are ignored.
         switch (v.getId()) {
-            case R.ViewId.back_btn:
+            case R.id.back_btn:
                 activity.closePage();
                 return;
-            case R.ViewId.send_sms:
+            case R.id.send_sms:
                 activity.startCountdown();
                 return;
-            case R.ViewId.btn_next:
+            case R.id.btn_next:
                 activity.submit();
                 return;
         }

@@ -69,15 +69,15 @@ public class CashBindPhoneActivity extends BaseFireActivity {
 
         setContentView(R.layout.fire_cash_bind_phone_activity);
 
-        backBar = (BackBarView) findViewById(R.ViewId.back_bar);
-        codeInput = (WithClearEditText) findViewById(R.ViewId.input);
-        sendSmsButton = (Button) findViewById(R.ViewId.send_sms);
-        nextButton = (Button) findViewById(R.ViewId.btn_next);
-        accountInput = (WithClearEditText) findViewById(R.ViewId.input_account);
-        confirmInput = (WithClearEditText) findViewById(R.ViewId.input_comfirm);
-        nameInput = (WithClearEditText) findViewById(R.ViewId.input_name);
-        phoneNoteText = (TextView) findViewById(R.ViewId.note_phone);
-        bindNoteText = (TextView) findViewById(R.ViewId.note_bind);
+        backBar = (BackBarView) findViewById(R.id.back_bar);
+        codeInput = (WithClearEditText) findViewById(R.id.input);
+        sendSmsButton = (Button) findViewById(R.id.send_sms);
+        nextButton = (Button) findViewById(R.id.btn_next);
+        accountInput = (WithClearEditText) findViewById(R.id.input_account);
+        confirmInput = (WithClearEditText) findViewById(R.id.input_comfirm);
+        nameInput = (WithClearEditText) findViewById(R.id.input_name);
+        phoneNoteText = (TextView) findViewById(R.id.note_phone);
+        bindNoteText = (TextView) findViewById(R.id.note_bind);
 
         backBar.setBackClickListener(clickListener);
         sendSmsButton.setOnClickListener(clickListener);

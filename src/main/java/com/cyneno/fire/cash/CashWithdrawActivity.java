@@ -56,15 +56,15 @@ public class CashWithdrawActivity extends BaseFireActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fire_cash_withdraw_activity);
 
-        backBar = (BackBarView) findViewById(R.ViewId.back_bar);
-        nickNameText = (TextView) findViewById(R.ViewId.nick_name);
-        accountText = (TextView) findViewById(R.ViewId.alipay_account);
-        amountInput = (WithClearEditText) findViewById(R.ViewId.input);
-        availableText = (TextView) findViewById(R.ViewId.available);
-        withdrawAllButton = (Button) findViewById(R.ViewId.withdraw_all);
-        minNoteText = (TextView) findViewById(R.ViewId.withdraw_min_note);
-        nextButton = (Button) findViewById(R.ViewId.btn_next);
-        changeAccountButton = (Button) findViewById(R.ViewId.change_account);
+        backBar = (BackBarView) findViewById(R.id.back_bar);
+        nickNameText = (TextView) findViewById(R.id.nick_name);
+        accountText = (TextView) findViewById(R.id.alipay_account);
+        amountInput = (WithClearEditText) findViewById(R.id.input);
+        availableText = (TextView) findViewById(R.id.available);
+        withdrawAllButton = (Button) findViewById(R.id.withdraw_all);
+        minNoteText = (TextView) findViewById(R.id.withdraw_min_note);
+        nextButton = (Button) findViewById(R.id.btn_next);
+        changeAccountButton = (Button) findViewById(R.id.change_account);
 
         backBar.setBackClickListener(clickListener);
         withdrawAllButton.setOnClickListener(clickListener);

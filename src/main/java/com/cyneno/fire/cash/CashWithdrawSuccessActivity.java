@@ -24,8 +24,8 @@ public class CashWithdrawSuccessActivity extends BaseFireActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fire_cash_withdraw_success_activity);
 
-        backBar = (BackBarView) findViewById(R.ViewId.back_bar);
-        sureButton = (Button) findViewById(R.ViewId.btn_sure);
+        backBar = (BackBarView) findViewById(R.id.back_bar);
+        sureButton = (Button) findViewById(R.id.btn_sure);
 
         backBar.setBackClickListener(clickListener);
         sureButton.setOnClickListener(clickListener);

@@ -17,19 +17,19 @@ class WithdrawClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewId.back_btn:
+            case R.id.back_btn:
                 activity.closePage();
                 return;
-            case R.ViewId.btn_next:
+            case R.id.btn_next:
                 activity.submitWithdraw();
                 return;
-            case R.ViewId.withdraw_all:
+            case R.id.withdraw_all:
                 // Fills in the whole balance with two decimals so it fits the amount pattern, then
                 // moves the cursor to the end.
                 activity.amountInput.setText(activity.moneyFormat.format(UserSession.getInstance().getWalletBalance()));
                 activity.amountInput.setSelection(activity.amountInput.getText().length());
                 return;
-            case R.ViewId.change_account:
+            case R.id.change_account:
                 // The flag changes only the bind page's note. Whether it binds or changes depends
                 // on the session.
                 Intent intent = new Intent(activity, CashBindPhoneActivity.class);

@@ -17,10 +17,10 @@ class WithdrawSuccessClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewId.back_btn:
+            case R.id.back_btn:
                 activity.closePage();
                 return;
-            case R.ViewId.btn_sure:
+            case R.id.btn_sure:
                 // Opens the wallet page and finishes this one, so back from the wallet does not
                 // land on the confirmation.
                 Intent intent = new Intent(activity, MyWalletActivity.class);

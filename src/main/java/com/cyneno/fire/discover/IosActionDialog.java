@@ -36,10 +36,10 @@ public class IosActionDialog extends Dialog {
     public IosActionDialog(Context context) {
         super(context, R.style.Dialog_Fullscreen);
         setContentView(R.layout.fire_common_ios_dialog);
-        rootView = (FrameLayout) findViewById(R.ViewId.root_view);
-        dialogLayout = (LinearLayout) findViewById(R.ViewId.dialog_layout);
-        operationLayout = (LinearLayout) findViewById(R.ViewId.opr_layout);
-        cancelButton = (Button) findViewById(R.ViewId.btn_cancel);
+        rootView = (FrameLayout) findViewById(R.id.root_view);
+        dialogLayout = (LinearLayout) findViewById(R.id.dialog_layout);
+        operationLayout = (LinearLayout) findViewById(R.id.opr_layout);
+        cancelButton = (Button) findViewById(R.id.btn_cancel);
 
         cancelButton.setOnClickListener(clickListener);
         rootView.setOnClickListener(clickListener);
@@ -109,12 +109,12 @@ public class IosActionDialog extends Dialog {
             }
 
             switch (v.getId()) {
-                case R.ViewId.root_view:
+                case R.id.root_view:
                     // 点击外部将dialog去除
                     dismiss();
                     break;
 
-                case R.ViewId.btn_cancel:
+                case R.id.btn_cancel:
                     // 取消按钮需要设定一下dialog去除
                     dismiss();
                     break;

@@ -63,14 +63,14 @@ public class MainDiscoverView extends MainActivityView {
         LayoutInflater inflater;
         inflater = LayoutInflater.from(getContext());
         View contentView = inflater.inflate(R.layout.fire_main_discover, this, true);
-        backBar = (BackBarView) contentView.findViewById(R.ViewId.back_bar);
-        visitorLayout = (RelativeLayout) contentView.findViewById(R.ViewId.visitor_layout);
-        onGoingHead1 = (ImageView) contentView.findViewById(R.ViewId.on_going_head_1);
-        onGoingHead2 = (ImageView) contentView.findViewById(R.ViewId.on_going_head_2);
-        onGoingHead3 = (ImageView) contentView.findViewById(R.ViewId.on_going_head_3);
-        neighborButton = (LinearLayout) contentView.findViewById(R.ViewId.btn_neighbor);
-        hotActivityImage = (ImageView) contentView.findViewById(R.ViewId.hot_activity);
-        hotTitle = (LinearLayout) contentView.findViewById(R.ViewId.hot_title);
+        backBar = (BackBarView) contentView.findViewById(R.id.back_bar);
+        visitorLayout = (RelativeLayout) contentView.findViewById(R.id.visitor_layout);
+        onGoingHead1 = (ImageView) contentView.findViewById(R.id.on_going_head_1);
+        onGoingHead2 = (ImageView) contentView.findViewById(R.id.on_going_head_2);
+        onGoingHead3 = (ImageView) contentView.findViewById(R.id.on_going_head_3);
+        neighborButton = (LinearLayout) contentView.findViewById(R.id.btn_neighbor);
+        hotActivityImage = (ImageView) contentView.findViewById(R.id.hot_activity);
+        hotTitle = (LinearLayout) contentView.findViewById(R.id.hot_title);
 
         visitorLayout.setOnClickListener(clickListener);
         neighborButton.setOnClickListener(clickListener);
@@ -216,12 +216,12 @@ public class MainDiscoverView extends MainActivityView {
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.ViewId.btn_neighbor:
+                case R.id.btn_neighbor:
                     Intent intent = new Intent(getContext(), NeighborActivity.class);
                     getContext().startActivity(intent);
                     break;
 
-                case R.ViewId.visitor_layout:
+                case R.id.visitor_layout:
                     // The visitor page opens only when checkLogin returns true.
                     if (LoginUtils.checkLogin(getContext())) {
                         Intent visitorIntent = new Intent(getContext(), VisitorActivity.class);
@@ -229,7 +229,7 @@ public class MainDiscoverView extends MainActivityView {
                     }
                     break;
 
-                case R.ViewId.hot_activity:
+                case R.id.hot_activity:
                     // A tap before the banner data has arrived does nothing.
                     if (hotActivity == null) {
                         return;

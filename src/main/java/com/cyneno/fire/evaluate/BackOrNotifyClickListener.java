@@ -15,11 +15,11 @@ class BackOrNotifyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Shared by the back and notify buttons; clicks from any other view id are ignored.
         switch (v.getId()) {
-            case R.ViewId.back_btn: {
+            case R.id.back_btn: {
                 mActivity.onBackPressed();
                 break;
             }
-            case R.ViewId.btn_notify: {
+            case R.id.btn_notify: {
                 mActivity.notifyCustomer();
                 break;
             }

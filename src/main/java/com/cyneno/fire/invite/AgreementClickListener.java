@@ -16,7 +16,7 @@ class AgreementClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only agree stores consent. Both buttons dismiss, so a dismiss listener can then read the
         // stored flag.
-        if (v.getId() == R.ViewId.ok_btn) {
+        if (v.getId() == R.id.ok_btn) {
           PreferenceHelper.putBoolean("agree.service.agreement", true);
         }
         dialog.dismiss();

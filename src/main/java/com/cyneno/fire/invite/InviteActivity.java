@@ -180,32 +180,32 @@ public class InviteActivity extends BaseFireActivity {
 	 * 找到所有控件
 	 */
 	private void bindViews() {
-		backBar = (BackBarView) findViewById(com.cyneno.fire.R.ViewId.back_bar);
-		checkServiceIcon = (ImageView) findViewById(com.cyneno.fire.R.ViewId.check_service);
-		checkGameIcon = (ImageView) findViewById(com.cyneno.fire.R.ViewId.check_game);
-		checkPriceIcon = (ImageView) findViewById(com.cyneno.fire.R.ViewId.check_price);
-		checkDescribeIcon = (ImageView) findViewById(com.cyneno.fire.R.ViewId.check_describe);
-		checkVideoIcon = (ImageView) findViewById(com.cyneno.fire.R.ViewId.check_vedio);
-		checkPhotoIcon = (ImageView) findViewById(com.cyneno.fire.R.ViewId.check_photo);
-		checkPlaceIcon = (ImageView) findViewById(com.cyneno.fire.R.ViewId.check_place);
-		checkTimeIcon = (ImageView) findViewById(com.cyneno.fire.R.ViewId.check_time);
+		backBar = (BackBarView) findViewById(com.cyneno.fire.R.id.back_bar);
+		checkServiceIcon = (ImageView) findViewById(com.cyneno.fire.R.id.check_service);
+		checkGameIcon = (ImageView) findViewById(com.cyneno.fire.R.id.check_game);
+		checkPriceIcon = (ImageView) findViewById(com.cyneno.fire.R.id.check_price);
+		checkDescribeIcon = (ImageView) findViewById(com.cyneno.fire.R.id.check_describe);
+		checkVideoIcon = (ImageView) findViewById(com.cyneno.fire.R.id.check_vedio);
+		checkPhotoIcon = (ImageView) findViewById(com.cyneno.fire.R.id.check_photo);
+		checkPlaceIcon = (ImageView) findViewById(com.cyneno.fire.R.id.check_place);
+		checkTimeIcon = (ImageView) findViewById(com.cyneno.fire.R.id.check_time);
 
-		serverGrid = (GridView) findViewById(com.cyneno.fire.R.ViewId.server_list);
-		gameGrid = (GridView) findViewById(com.cyneno.fire.R.ViewId.game_list);
-		priceInput = (EditText) findViewById(com.cyneno.fire.R.ViewId.input_price);
-		describeInput = (EditText) findViewById(com.cyneno.fire.R.ViewId.input_describe);
-		videoButton = (ImageView) findViewById(com.cyneno.fire.R.ViewId.btn_vedio);
-		photoPool = (LinearLayout) findViewById(com.cyneno.fire.R.ViewId.photo_pool);
-		timeButtonLayout = (LinearLayout) findViewById(com.cyneno.fire.R.ViewId.btn_time);
-		gameTitleText = (TextView) findViewById(com.cyneno.fire.R.ViewId.game_title);
-		View rootView = findViewById(com.cyneno.fire.R.ViewId.root_view);
+		serverGrid = (GridView) findViewById(com.cyneno.fire.R.id.server_list);
+		gameGrid = (GridView) findViewById(com.cyneno.fire.R.id.game_list);
+		priceInput = (EditText) findViewById(com.cyneno.fire.R.id.input_price);
+		describeInput = (EditText) findViewById(com.cyneno.fire.R.id.input_describe);
+		videoButton = (ImageView) findViewById(com.cyneno.fire.R.id.btn_vedio);
+		photoPool = (LinearLayout) findViewById(com.cyneno.fire.R.id.photo_pool);
+		timeButtonLayout = (LinearLayout) findViewById(com.cyneno.fire.R.id.btn_time);
+		gameTitleText = (TextView) findViewById(com.cyneno.fire.R.id.game_title);
+		View rootView = findViewById(com.cyneno.fire.R.id.root_view);
 		View parentView = rootView.getRootView();
 		parentView.setBackgroundColor(getResources().getColor(R.color.white));
 
 
-		timeSetText = (TextView) findViewById(com.cyneno.fire.R.ViewId.time_set);
-		applyButton = (Button) findViewById(com.cyneno.fire.R.ViewId.btn_apply);
-		videoLayout = (LinearLayout) findViewById(com.cyneno.fire.R.ViewId.video_layout);
+		timeSetText = (TextView) findViewById(com.cyneno.fire.R.id.time_set);
+		applyButton = (Button) findViewById(com.cyneno.fire.R.id.btn_apply);
+		videoLayout = (LinearLayout) findViewById(com.cyneno.fire.R.id.video_layout);
 		backBar.setBackClickListener(new ActionClickListener(this));
 
 		videoButton.setOnClickListener(clickListener);
@@ -215,7 +215,7 @@ public class InviteActivity extends BaseFireActivity {
 		videoButton.getViewTreeObserver().addOnPreDrawListener(
 				new SquareImageLayoutListener(this));
 
-		scrollPool = (EditUnScrollView) findViewById(com.cyneno.fire.R.ViewId.scroll_pool);
+		scrollPool = (EditUnScrollView) findViewById(com.cyneno.fire.R.id.scroll_pool);
 		scrollPool.setScrollEnable(true);
 		describeInput.setOnTouchListener(new ScrollTouchListener(this));
 

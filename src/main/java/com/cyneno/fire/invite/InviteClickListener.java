@@ -18,17 +18,17 @@ class InviteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-          case R.ViewId.btn_time:
+          case R.id.btn_time:
             Intent timeSelectIntent = new Intent(activity, TimeSelectActivity.class);
             // Request code 17 picks out the time result when it comes back. Type 0 is passed to
             // TimeSelectActivity.
             timeSelectIntent.putExtra("key.time.set.type", 0);
             activity.startActivityForResult(timeSelectIntent, 17);
             break;
-          case R.ViewId.btn_apply:
+          case R.id.btn_apply:
             activity.submitApply();
             break;
-          case R.ViewId.btn_vedio:
+          case R.id.btn_vedio:
             // Video recording is started without expecting a result.
             Intent videoRecordIntent = new Intent(activity, VideoRecordTipActivity.class);
             activity.startActivity(videoRecordIntent);

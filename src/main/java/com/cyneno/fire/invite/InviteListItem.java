@@ -59,9 +59,9 @@ public class InviteListItem extends LinearLayout{
 	private void initViews(){
 		View view = LayoutInflater.from(getContext()).inflate(R.layout.fire_inivte_list_item, this, true);
 		
-		flagPoolView = (TextView)view.findViewById(R.ViewId.flag_pool);
-		priceView = (TextView)view.findViewById(R.ViewId.price);
-		statusView = (TextView)view.findViewById(R.ViewId.status);
+		flagPoolView = (TextView)view.findViewById(R.id.flag_pool);
+		priceView = (TextView)view.findViewById(R.id.price);
+		statusView = (TextView)view.findViewById(R.id.status);
 		// Fake bold thickens the price text without needing a bold typeface.
 		priceView.getPaint().setFakeBoldText(true);
 		flagPool = new TextFlagBinder(flagPoolView);

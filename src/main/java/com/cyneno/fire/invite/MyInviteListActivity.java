@@ -37,9 +37,9 @@ public class MyInviteListActivity extends BaseFireActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fire_invite_list_activity);
-		this.backBar = (BackBarView)findViewById(R.ViewId.back_bar);
-		this.refreshLayout = (PullToRefresh)findViewById(R.ViewId.refresh_pool);
-		this.listView = (ListView)findViewById(R.ViewId.list);
+		this.backBar = (BackBarView)findViewById(R.id.back_bar);
+		this.refreshLayout = (PullToRefresh)findViewById(R.id.refresh_pool);
+		this.listView = (ListView)findViewById(R.id.list);
 		listView.setOnItemClickListener(itemClickListener);
 		this.backBar.setBackClickListener(clickListener);
 		this.backBar.setRightClickListener(clickListener);

@@ -21,7 +21,7 @@ class PhotoClickListener implements View.OnClickListener {
         if (v.getTag() instanceof PhotoItem) {
             helper.currentPhoto = (PhotoItem) v.getTag();
             switch (v.getId()) {
-                case R.ViewId.photo_img:
+                case R.id.photo_img:
                     if (helper.currentPhoto instanceof PhotoShowHelper.AddPhotoIem) {
                         Intent intent = new Intent(helper.activity, ImageAblumsActivity.class);
                         // The picker may add only up to nine in total; with 3 photos held it
@@ -32,7 +32,7 @@ class PhotoClickListener implements View.OnClickListener {
                         helper.showPhoto(helper.currentPhoto);
                     }
                     break;
-                case R.ViewId.photo_check:
+                case R.id.photo_check:
                     // The add tile is never removed; a removal redraws the grid before listeners
                     // hear of it.
                     if (helper.currentPhoto != null && !(helper.currentPhoto instanceof PhotoShowHelper.AddPhotoIem)) {

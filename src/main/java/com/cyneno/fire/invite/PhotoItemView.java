@@ -22,8 +22,8 @@ import java.lang.ref.WeakReference;
  * One photo slot: an add-photo placeholder, a real photo with a check mark, or an empty slot.
  */
 public class PhotoItemView extends LinearLayout {
-	public static final int PHOTO_IMG_ID = com.cyneno.fire.R.ViewId.photo_img;
-	public static final int PHOTO_CHECK_ID  = com.cyneno.fire.R.ViewId.photo_check;
+	public static final int PHOTO_IMG_ID = com.cyneno.fire.R.id.photo_img;
+	public static final int PHOTO_CHECK_ID  = com.cyneno.fire.R.id.photo_check;
 	
 	private ImageView imageView;
 	private ImageView checkView;
@@ -48,8 +48,8 @@ public class PhotoItemView extends LinearLayout {
 
 	private void initViews() {
 		View view = LayoutInflater.from(getContext()).inflate(R.layout.fire_invite_photo_item, this, true);
-		imageView = (ImageView) view.findViewById(R.ViewId.photo_img);
-		checkView = (ImageView) view.findViewById(R.ViewId.photo_check);
+		imageView = (ImageView) view.findViewById(R.id.photo_img);
+		checkView = (ImageView) view.findViewById(R.id.photo_check);
 	}
 
 	public void setData(PhotoItem photoItem, ImageLoader imageLoader) {

@@ -20,9 +20,9 @@ public class ServiceAgreementDialog extends Dialog {
     public ServiceAgreementDialog(Context context) {
         super(context, R.style.common_dialog_theme);
         setContentView(R.layout.fire_service_agreement);
-        webView = (WebView) findViewById(R.ViewId.webView);
-        agreeButton = (TextView) findViewById(R.ViewId.ok_btn);
-        refuseButton = (TextView) findViewById(R.ViewId.refuse_btn);
+        webView = (WebView) findViewById(R.id.webView);
+        agreeButton = (TextView) findViewById(R.id.ok_btn);
+        refuseButton = (TextView) findViewById(R.id.refuse_btn);
         agreeButton.setOnClickListener(buttonListener);
         refuseButton.setOnClickListener(buttonListener);
         // Uses cached content when present, otherwise the network.

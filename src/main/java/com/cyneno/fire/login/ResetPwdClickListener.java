@@ -13,11 +13,11 @@ class ResetPwdClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Dispatches by view id; unknown ids do nothing.
-		if (view.getId() == R.ViewId.back_btn) {
+		if (view.getId() == R.id.back_btn) {
 			activity.finish();
-		} else if (view.getId() == R.ViewId.ok_btn) {
+		} else if (view.getId() == R.id.ok_btn) {
 			activity.resetPassword();
-		} else if (view.getId() == R.ViewId.resend_btn) {
+		} else if (view.getId() == R.id.resend_btn) {
 			activity.sendCode();
 		}
 	}

@@ -15,20 +15,20 @@ class StepOneClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Dispatches by view id; unknown ids do nothing.
-		if (view.getId() == R.ViewId.back_btn) {
+		if (view.getId() == R.id.back_btn) {
 			activity.finish();
-		} else if (view.getId() == R.ViewId.next_btn) {
+		} else if (view.getId() == R.id.next_btn) {
 			activity.register();
-		} else if (view.getId() == R.ViewId.login_btn) {
+		} else if (view.getId() == R.id.login_btn) {
 			Intent intentRegister = new Intent(activity, LoginActivity.class);
 			activity.startActivity(intentRegister);
-		} else if (view.getId() == R.ViewId.resend_btn) {
+		} else if (view.getId() == R.id.resend_btn) {
 			activity.requestCode();
-		} else if (view.getId() == R.ViewId.check_box) {
+		} else if (view.getId() == R.id.check_box) {
 			// Toggles the agreement check box, then refreshes the next button to match.
 			activity.checkBox.setSelected(!activity.checkBox.isSelected());
 			activity.updateNextButton();
-		} else if (view.getId() == R.ViewId.agreement) {
+		} else if (view.getId() == R.id.agreement) {
 			Intent intent = new Intent(activity, WebViewActivity.class);
 			// The agreement page is loaded from a bundled asset.
 			intent.putExtra("url", "file:///android_asset/fire_user_agreement.html");

@@ -19,7 +19,7 @@ class StepThreeClickListener implements View.OnClickListener {
 		int id = activity.sex.getCheckedRadioButtonId();
 		String username = activity.nickName.getText().toString();
 		// Any selection other than sex_man, including none, sends gender 2.
-		if (id == R.ViewId.sex_man) {
+		if (id == R.id.sex_man) {
 			gender = 1;
 		} else {
 			gender = 2;

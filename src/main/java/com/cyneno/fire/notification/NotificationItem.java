@@ -60,11 +60,11 @@ public class NotificationItem extends LinearLayout {
 
     protected void initViews() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.fire_notification_item, this, true);
-        readFlag = (ImageView) view.findViewById(R.ViewId.read_flag);
-        titleView = (TextView) view.findViewById(R.ViewId.title);
-        contentView = (TextView) view.findViewById(R.ViewId.content);
-        sendTimeView = (TextView) view.findViewById(R.ViewId.send_time);
-        rootView = (ViewGroup) view.findViewById(R.ViewId.root_view);
+        readFlag = (ImageView) view.findViewById(R.id.read_flag);
+        titleView = (TextView) view.findViewById(R.id.title);
+        contentView = (TextView) view.findViewById(R.id.content);
+        sendTimeView = (TextView) view.findViewById(R.id.send_time);
+        rootView = (ViewGroup) view.findViewById(R.id.root_view);
     }
 
     /**

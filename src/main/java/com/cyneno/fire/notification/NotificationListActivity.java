@@ -38,9 +38,9 @@ public class NotificationListActivity extends BaseFireActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fire_notification_activity);
-        backBar = (BackBarView) findViewById(R.ViewId.back_bar);
-        listView = (ListView) findViewById(R.ViewId.list);
-        refreshView = (PullToRefresh) findViewById(R.ViewId.refresh_pool);
+        backBar = (BackBarView) findViewById(R.id.back_bar);
+        listView = (ListView) findViewById(R.id.list);
+        refreshView = (PullToRefresh) findViewById(R.id.refresh_pool);
         backBar.setBackClickListener(toolbarClickListener);
         backBar.setRightClickListener(toolbarClickListener);
         refreshView.setUpdateHandle(refreshListener);

@@ -16,10 +16,10 @@ class ToolbarClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // right_text triggers mark-all-read; back_btn closes the screen.
         switch (v.getId()) {
-            case R.ViewId.back_btn:
+            case R.id.back_btn:
                 activity.finishActivity();
                 break;
-            case R.ViewId.right_text:
+            case R.id.right_text:
                 activity.loadNotifications();
                 break;
         }

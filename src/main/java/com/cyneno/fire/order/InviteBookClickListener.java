@@ -16,17 +16,17 @@ class InviteBookClickListener implements View.OnClickListener {
   }
 
   public void onClick(View view) { 
-    if( view.getId() == R.ViewId.book_btn ) {
+    if( view.getId() == R.id.book_btn ) {
      activity.submitOrder();
-    } else if( view.getId() == R.ViewId.time_layout ) {
+    } else if( view.getId() == R.id.time_layout ) {
       activity.showTimePicker();
-    } else if( view.getId() == R.ViewId.package_layout ) {
+    } else if( view.getId() == R.id.package_layout ) {
       activity.openPackageSelect();
-    } else if( view.getId() == R.ViewId.address_layout ) {
+    } else if( view.getId() == R.id.address_layout ) {
       activity.openMilanixSelect();
-    } else if( view.getId() == R.ViewId.fee_layout ) {
+    } else if( view.getId() == R.id.fee_layout ) {
       activity.showGuide();
-    } else if( view.getId() == R.ViewId.back_btn ) {
+    } else if( view.getId() == R.id.back_btn ) {
       activity.onBackPressed();
     }
   }

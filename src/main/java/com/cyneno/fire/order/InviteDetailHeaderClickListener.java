@@ -25,7 +25,7 @@ class InviteDetailHeaderClickListener
    */
   public void onClick(View view)
   {
-    if (((view.getId() == R.ViewId.head) || (view.getId() == R.ViewId.userinfo_layout)) && (this.owner.inviteItem != null)) {
+    if (((view.getId() == R.id.head) || (view.getId() == R.id.userinfo_layout)) && (this.owner.inviteItem != null)) {
       if ((this.owner.responseRef != null) && (this.owner.responseRef.get() != null)) {
         InviteDetailResponse response = (InviteDetailResponse)this.owner.responseRef.get();
         

@@ -79,17 +79,17 @@ public class InviteDetailHeaderView {
   
   private void initViews() {
     this.headerView = LayoutInflater.from(this.context).inflate(R.layout.fire_main_invite_detail_top_view, null);
-    this.photoCarousel = (CarouselLayout)this.headerView.findViewById(R.ViewId.photo_layout);
-    this.headImage = (ImageView)this.headerView.findViewById(R.ViewId.head);
-    this.nickText = (TextView)this.headerView.findViewById(R.ViewId.nick);
-    this.sexImage = (ImageView)this.headerView.findViewById(R.ViewId.sex);
-    this.commentTitleLayout = this.headerView.findViewById(R.ViewId.comment_title_layout);
-    this.commentTitleText = (TextView)this.headerView.findViewById(R.ViewId.comment_title);
-    this.scoreText = (TextView)this.headerView.findViewById(R.ViewId.score_view);
-    this.priceText = (TextView)this.headerView.findViewById(R.ViewId.price);
-    this.distanceText = (TextView)this.headerView.findViewById(R.ViewId.distance);
-    this.flagLayout = (LinearLayout)this.headerView.findViewById(R.ViewId.flag_layout);
-    this.descriptionText = (TextView)this.headerView.findViewById(R.ViewId.descripiton);
+    this.photoCarousel = (CarouselLayout)this.headerView.findViewById(R.id.photo_layout);
+    this.headImage = (ImageView)this.headerView.findViewById(R.id.head);
+    this.nickText = (TextView)this.headerView.findViewById(R.id.nick);
+    this.sexImage = (ImageView)this.headerView.findViewById(R.id.sex);
+    this.commentTitleLayout = this.headerView.findViewById(R.id.comment_title_layout);
+    this.commentTitleText = (TextView)this.headerView.findViewById(R.id.comment_title);
+    this.scoreText = (TextView)this.headerView.findViewById(R.id.score_view);
+    this.priceText = (TextView)this.headerView.findViewById(R.id.price);
+    this.distanceText = (TextView)this.headerView.findViewById(R.id.distance);
+    this.flagLayout = (LinearLayout)this.headerView.findViewById(R.id.flag_layout);
+    this.descriptionText = (TextView)this.headerView.findViewById(R.id.descripiton);
     // The carousel is resized to a square as wide as the screen. The cast requires its parent to
     // be a LinearLayout.
     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)this.photoCarousel.getLayoutParams();
@@ -99,7 +99,7 @@ public class InviteDetailHeaderView {
     // Field initializers run before the constructor body, so onHeaderClickListener, although
     // declared further down, is already set here.
     this.headImage.setOnClickListener(this.onHeaderClickListener);
-    headerView.findViewById(R.ViewId.userinfo_layout).setOnClickListener(this.onHeaderClickListener);
+    headerView.findViewById(R.id.userinfo_layout).setOnClickListener(this.onHeaderClickListener);
   }
   
   InviteItem inviteItem = null;

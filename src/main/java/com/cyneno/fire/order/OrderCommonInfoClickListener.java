@@ -23,28 +23,28 @@ class OrderCommonInfoClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // The chat, call and map branches require detailBean to be set. Only the head branch checks it
     // for null.
-    if(view.getId() == R.ViewId.chat_btn) {
+    if(view.getId() == R.id.chat_btn) {
       OrderNavigator.getInstance().openChat(owner.context, owner.detailBean.getChatId(),
           owner.detailBean.getNick(), owner.detailBean.getHeadImage(),
           owner.detailBean.getUserId(), owner.detailBean.getPropertyType());
       
-    } else if(view.getId() == R.ViewId.call_btn) {
+    } else if(view.getId() == R.id.call_btn) {
       OrderNavigator.getInstance().dialPhone(owner.context, owner.detailBean.getMobile());
-    } else if(view.getId() == R.ViewId.tip_layout) {
+    } else if(view.getId() == R.id.tip_layout) {
       Intent intent = new Intent(owner.context, WebViewActivity.class);
       intent.putExtra("url", "http://www.vendor.example/singleNoteBack.html");
       intent.putExtra("title", owner.getContext().getString(R.string.fire_order_charge_back));
       owner.context.startActivity(intent);
-    } else if(view.getId() == R.ViewId.head) {
+    } else if(view.getId() == R.id.head) {
       if(owner.detailBean != null) {
         CityRefresher.openUserInfo(owner.context, owner.detailBean.getUserId());
       }
-    } else if(view.getId() == R.ViewId.money_assure) {
+    } else if(view.getId() == R.id.money_assure) {
        Intent intent = new Intent(owner.context, WebViewActivity.class);
        // The agreement page loads from the app's bundled assets, so no title extra is sent.
        intent.putExtra("url", "file:///android_asset/fire_service_agreement.html");
         owner.context.startActivity(intent);
-    } else if(view.getId() == R.ViewId.service_address) {
+    } else if(view.getId() == R.id.service_address) {
        Intent intent = new Intent(owner.context, EaseBaiduMapActivity.class);
        intent.putExtra("latitude", owner.detailBean.getLat());
        intent.putExtra("longitude", owner.detailBean.getLin());
@@ -52,7 +52,7 @@ class OrderCommonInfoClickListener implements View.OnClickListener {
        // them.
        intent.putExtra("location.need.convert", false);
        owner.context.startActivity(intent);
-    }else if(view.getId() == R.ViewId.guild_btn) {
+    }else if(view.getId() == R.id.guild_btn) {
       Logger.log("debugGuide", "guide click");
        owner.showDebugGuide();
     }

@@ -128,10 +128,10 @@ public class OrderPriceListView {
 
   private PriceItemHolder createHolder(View view) {
     PriceItemHolder holder = new PriceItemHolder();
-    holder.label = ((TextView)view.findViewById(R.ViewId.label));
-    holder.singlePrice = ((TextView)view.findViewById(R.ViewId.single_price));
-    holder.countLabel = ((TextView)view.findViewById(R.ViewId.count_label));
-    holder.totalPrice = ((TextView)view.findViewById(R.ViewId.total_price));
+    holder.label = ((TextView)view.findViewById(R.id.label));
+    holder.singlePrice = ((TextView)view.findViewById(R.id.single_price));
+    holder.countLabel = ((TextView)view.findViewById(R.id.count_label));
+    holder.totalPrice = ((TextView)view.findViewById(R.id.total_price));
     return holder;
   }
 

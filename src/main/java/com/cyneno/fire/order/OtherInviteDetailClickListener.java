@@ -24,7 +24,7 @@ class OtherInviteDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewId.chat_btn) {
+        if (v.getId() == R.id.chat_btn) {
             // Returns at once when checkLogin fails.
             if (!LoginUtils.checkLogin(activity)) {
                 return;
@@ -42,7 +42,7 @@ class OtherInviteDetailClickListener implements View.OnClickListener {
             OrderNavigator.getInstance().openInviteChat(activity, activity.inviteDetail.getChatId(), activity.inviteItem.getNickName(),
                     activity.inviteItem.getHeadUrl(), activity.inviteItem.getUserId(), activity.inviteItem.getPropertyType(),activity.inviteDetail);
 
-        } else if (v.getId() == R.ViewId.book_btn) {
+        } else if (v.getId() == R.id.book_btn) {
             if (!LoginUtils.checkLogin(activity)) {
                 return;
             }
@@ -55,11 +55,11 @@ class OtherInviteDetailClickListener implements View.OnClickListener {
             Intent intent = new Intent(activity, InviteBookActivity.class);
             intent.putExtra("extra.invite.detail.response", activity.inviteDetail);
             activity.startActivity(intent);
-        } else if (v.getId() == R.ViewId.back_btn) {
+        } else if (v.getId() == R.id.back_btn) {
             activity.closeActivity();
         }
         //停用启用
-        if (v.getId() == R.ViewId.btn_effect) {
+        if (v.getId() == R.id.btn_effect) {
             int status;
             // Status 1 switches to 0; any other value switches to 1.
             if (activity.inviteItem.getStatus() == 1) {
@@ -70,7 +70,7 @@ class OtherInviteDetailClickListener implements View.OnClickListener {
             activity.changeStatus(status);
         }
         //修改
-        else if (v.getId() == R.ViewId.btn_edit) {
+        else if (v.getId() == R.id.btn_edit) {
             Intent intent = new Intent(activity, InviteActivity.class);
             intent.putExtra("extra.invite.item", activity.inviteItem);
             intent.putExtra("extra.invite.type", activity.inviteItem.getInviteTypeId());
@@ -78,7 +78,7 @@ class OtherInviteDetailClickListener implements View.OnClickListener {
             activity.startActivity(intent);
         }
         //删除
-        else if (v.getId() == R.ViewId.btn_delete) {
+        else if (v.getId() == R.id.btn_delete) {
             // Deletion waits for confirmation in a dialog.
             CityRefresher.showConfirmDialog(activity, activity.getString(R.string.fire_my_inivte_delete_commit),
                     R.string.fire_main_select_confirm, new DeleteConfirmListener(this));
@@ -86,7 +86,7 @@ class OtherInviteDetailClickListener implements View.OnClickListener {
         }
 
         //分享
-        else if (v.getId() == R.ViewId.share_btn) {
+        else if (v.getId() == R.id.share_btn) {
             activity.onShareClicked();
         }
 

@@ -21,10 +21,10 @@ public class PayPasswordDialog extends Dialog {
         super(context, R.style.Dialog_Fullscreen);
         setContentView(R.layout.fire_order_pay_dialog);
         // Views can only be looked up after setContentView, so this order must stay.
-        titleView=(TextView) findViewById(R.ViewId.title);
-        passwordInput = (EditText) findViewById(R.ViewId.pay_psw);
-        okButton = (TextView) findViewById(R.ViewId.pay_ok_btn);
-        cancelButton = (TextView) findViewById(R.ViewId.pay_cancel_btn);
+        titleView=(TextView) findViewById(R.id.title);
+        passwordInput = (EditText) findViewById(R.id.pay_psw);
+        okButton = (TextView) findViewById(R.id.pay_ok_btn);
+        cancelButton = (TextView) findViewById(R.id.pay_cancel_btn);
     }
 
     /**

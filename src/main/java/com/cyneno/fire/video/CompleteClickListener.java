@@ -14,14 +14,14 @@ class CompleteClickListener implements View.OnClickListener {
 
   @Override public void onClick(View v) {
     switch (v.getId()) {
-      case R.ViewId.closeBtn:
+      case R.id.closeBtn:
         activity.finish();
         break;
-      case R.ViewId.upload:
+      case R.id.upload:
         activity.uploadVideo();
         break;
       // Opens a fresh record screen and finishes this one, so back does not return here.
-      case R.ViewId.re_record:
+      case R.id.re_record:
         Intent intent = new Intent(activity, VideoRecordActivity.class);
         activity.startActivity(intent);
         activity.finish();

@@ -16,15 +16,15 @@ class RecordClickListener implements View.OnClickListener {
    * depending on the helper status.
    */
   @Override public void onClick(View v) {
-    if (v.getId() == R.ViewId.closeBtn) {
+    if (v.getId() == R.id.closeBtn) {
       activity.closeActivity();
-    } else if (v.getId() == R.ViewId.switchBtn) {
+    } else if (v.getId() == R.id.switchBtn) {
       activity.switchCamera();
-    } else if (v.getId() == R.ViewId.save) {
+    } else if (v.getId() == R.id.save) {
       activity.finishRecording();
-    } else if (v.getId() == R.ViewId.start) {
+    } else if (v.getId() == R.id.start) {
       activity.toggleRecording();
-    } else if (v.getId() == R.ViewId.pause) {
+    } else if (v.getId() == R.id.pause) {
       activity.pauseRecord();
     }
   }

@@ -14,14 +14,14 @@ class TipClickListener implements View.OnClickListener {
 
   @Override public void onClick(View v) {
     switch (v.getId()) {
-      case R.ViewId.back_btn:
+      case R.id.back_btn:
         activity.finishPage();
         break;
       // The right text always opens the recorder, whatever the status.
-      case R.ViewId.right_text:
+      case R.id.right_text:
         activity.openRecordPage();
         break;
-      case R.ViewId.btn_record:
+      case R.id.btn_record:
         // Status 0 opens the recorder. Any other status plays the session's video address.
         if (UserSession.getInstance().getVideoStatus() == 0) {
           activity.openRecordPage();
@@ -29,7 +29,7 @@ class TipClickListener implements View.OnClickListener {
           activity.openPlayPage(UserSession.getInstance().getVideoUrl());
         }
         break;
-      case R.ViewId.btn_example:
+      case R.id.btn_example:
         // Same address as demoVideoUrl in VideoRecordTipActivity.
         activity.openPlayPage("http://metadata.demo.example/FireDemoVideo.mp4");
         break;

@@ -20,7 +20,7 @@ public class VideoPlayActivity extends BaseFireActivity implements PlaySurviceVi
     super.onCreate(savedInstanceState);
     setContentView(R.layout.fire_video_play);
     url = getIntent().getStringExtra(EXTRA_URL);
-    player = (PlaySurviceView) findViewById(R.ViewId.surface);
+    player = (PlaySurviceView) findViewById(R.id.surface);
     player.setOnPlayListener(this);
 
     // With a missing or empty address nothing is loaded and no loading dialog is shown; only a

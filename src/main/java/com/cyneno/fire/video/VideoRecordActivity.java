@@ -67,11 +67,11 @@ public class VideoRecordActivity extends BaseFireActivity {
   }
 
   private void initViews() {
-    closeButton = (ImageView) findViewById(R.ViewId.closeBtn);
-    switchButton = (ImageView) findViewById(R.ViewId.switchBtn);
-    startButton = (ImageView) findViewById(R.ViewId.start);
-    surfaceView = (SurfaceView) findViewById(R.ViewId.survice);
-    topBar = findViewById(R.ViewId.top_bar);
+    closeButton = (ImageView) findViewById(R.id.closeBtn);
+    switchButton = (ImageView) findViewById(R.id.switchBtn);
+    startButton = (ImageView) findViewById(R.id.start);
+    surfaceView = (SurfaceView) findViewById(R.id.survice);
+    topBar = findViewById(R.id.top_bar);
     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) surfaceView.getLayoutParams();
     // The surface is as high as the screen is wide and 0.75 of that wide. For example, a 1080 px
     // screen width gives 810 x 1080.
@@ -79,12 +79,12 @@ public class VideoRecordActivity extends BaseFireActivity {
     layoutParams.width = (int) (ScreenUtils.getScreenWidth() * 0.75f);
     surfaceView.setLayoutParams(layoutParams);
 
-    progressBar = (ProgressBar) findViewById(R.ViewId.progress_bar);
-    pauseButton = (ImageView) findViewById(R.ViewId.pause);
+    progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+    pauseButton = (ImageView) findViewById(R.id.pause);
     // One tick is one progress step, so the bar fills at MAX_RECORD_SECONDS ticks.
     progressBar.setMax(MAX_RECORD_SECONDS);
 
-    saveButton = (ImageView) findViewById(R.ViewId.save);
+    saveButton = (ImageView) findViewById(R.id.save);
     closeButton.setOnClickListener(clickListener);
     switchButton.setOnClickListener(clickListener);
     saveButton.setOnClickListener(clickListener);

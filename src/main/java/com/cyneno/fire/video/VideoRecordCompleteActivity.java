@@ -41,12 +41,12 @@ public class VideoRecordCompleteActivity extends BaseFireActivity {
   }
 
   private void bindViews() {
-    topBar = (RelativeLayout) findViewById(R.ViewId.top_bar);
-    closeButton = (ImageView) findViewById(R.ViewId.closeBtn);
+    topBar = (RelativeLayout) findViewById(R.id.top_bar);
+    closeButton = (ImageView) findViewById(R.id.closeBtn);
     closeButton.setOnClickListener(new CompleteCloseListener(this));
-    playLayout = (RelativeLayout) findViewById(R.ViewId.play_layout);
-    uploadButton = (ImageView) findViewById(R.ViewId.upload);
-    reRecordButton = (ImageView) findViewById(R.ViewId.re_record);
+    playLayout = (RelativeLayout) findViewById(R.id.play_layout);
+    uploadButton = (ImageView) findViewById(R.id.upload);
+    reRecordButton = (ImageView) findViewById(R.id.re_record);
 
     closeButton.setOnClickListener(clickListener);
     uploadButton.setOnClickListener(clickListener);

@@ -58,18 +58,18 @@ public class VideoRecordTipActivity extends BaseFireActivity {
   }
 
   private void bindViews() {
-    backBar = (BackBarView) findViewById(R.ViewId.back_bar);
-    titleText = (TextView) findViewById(R.ViewId.note_title);
-    titleSubText = (TextView) findViewById(R.ViewId.note_title_sub);
-    reasonText = (TextView) findViewById(R.ViewId.reason);
+    backBar = (BackBarView) findViewById(R.id.back_bar);
+    titleText = (TextView) findViewById(R.id.note_title);
+    titleSubText = (TextView) findViewById(R.id.note_title_sub);
+    reasonText = (TextView) findViewById(R.id.reason);
 
-    btnRecord = (FrameLayout) findViewById(R.ViewId.btn_record);
-    btnExample = (FrameLayout) findViewById(R.ViewId.btn_example);
-    noteBottom = (TextView) findViewById(R.ViewId.note_buttom);
+    btnRecord = (FrameLayout) findViewById(R.id.btn_record);
+    btnExample = (FrameLayout) findViewById(R.id.btn_example);
+    noteBottom = (TextView) findViewById(R.id.note_buttom);
 
-    imgRecordOver = (ImageView) findViewById(R.ViewId.img_record_over);
-    imgRecord = (ImageView) findViewById(R.ViewId.img_record);
-    imgExample = (ImageView) findViewById(R.ViewId.img_example);
+    imgRecordOver = (ImageView) findViewById(R.id.img_record_over);
+    imgRecord = (ImageView) findViewById(R.id.img_record);
+    imgExample = (ImageView) findViewById(R.id.img_example);
 
     backBar.setBackClickListener(clickListener);
     backBar.setRightClickListener(clickListener);

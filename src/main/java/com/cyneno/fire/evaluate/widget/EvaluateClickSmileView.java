@@ -44,7 +44,7 @@ public class EvaluateClickSmileView extends LinearLayout {
         // Unlike EvaluateClickView, indicator mode is not set here, so it stays whatever the
         // layout or caller sets.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.fire_layout_evaluate_smile, this, true);
-        ratingBar = (FireRatingBar) view.findViewById(R.ViewId.rating_bar);
+        ratingBar = (FireRatingBar) view.findViewById(R.id.rating_bar);
         // Same 56 width and 12 spacing as EvaluateClickView, so both clickable rows line up.
         ratingBar.setStarWidthAndSpaceWidth(56,12);
     }

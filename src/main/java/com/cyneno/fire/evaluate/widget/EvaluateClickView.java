@@ -40,7 +40,7 @@ public class EvaluateClickView extends LinearLayout {
      */
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.fire_layout_evaluate_star, this, true);
-        ratingBar = (FireRatingBar) view.findViewById(R.ViewId.rating_bar);
+        ratingBar = (FireRatingBar) view.findViewById(R.id.rating_bar);
         ratingBar.setStarWidthAndSpaceWidth(56,12);
         // Starts editable; display-only users such as EvaluateDetailView switch to indicator mode
         // after construction.

@@ -53,12 +53,12 @@ public class EvaluateDetailView extends LinearLayout {
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.fire_evaluate_detail_layout, this, true);
-        titleView = (TextView)view.findViewById(R.ViewId.title);
-        ratingView = (EvaluateClickView)view.findViewById(R.ViewId.rating_evaluate);
-        resultView = (TextView)view.findViewById(R.ViewId.result_evaluate);
-        detailView = (TextView)view.findViewById(R.ViewId.detail_evaluate);
-        commentView = (TextView)view.findViewById(R.ViewId.comment);
-        photoPool = (LinearLayout)view.findViewById(R.ViewId.photo_pool);
+        titleView = (TextView)view.findViewById(R.id.title);
+        ratingView = (EvaluateClickView)view.findViewById(R.id.rating_evaluate);
+        resultView = (TextView)view.findViewById(R.id.result_evaluate);
+        detailView = (TextView)view.findViewById(R.id.detail_evaluate);
+        commentView = (TextView)view.findViewById(R.id.comment);
+        photoPool = (LinearLayout)view.findViewById(R.id.photo_pool);
 
         // Display only, overriding the editable default that EvaluateClickView sets in its own
         // initView.

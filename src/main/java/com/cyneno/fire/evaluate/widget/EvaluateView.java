@@ -41,7 +41,7 @@ public class EvaluateView extends LinearLayout {
     private void initView() {
         // The stroke layout must contain a view with id rating_bar.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.fire_layout_evaluate_star_stroke, this, true);
-        ratingBar = (FireRatingBar) view.findViewById(R.ViewId.rating_bar);
+        ratingBar = (FireRatingBar) view.findViewById(R.id.rating_bar);
         // 12 width and 2 spacing, much smaller than the 56 and 12 of the clickable views.
         ratingBar.setStarWidthAndSpaceWidth(12,2);
     }

@@ -26,7 +26,7 @@ class AvatarClickListener implements View.OnClickListener
 		int id = v.getId();
 		switch (id)
 		{
-		case R.ViewId.avatar:
+		case R.id.avatar:
 			if (item.order != null)
 			{
 				CityRefresher.openUserInfo(item.getContext(), item.order.getUserId());

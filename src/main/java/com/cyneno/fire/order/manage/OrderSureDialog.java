@@ -19,7 +19,7 @@ public class OrderSureDialog extends Dialog
 	/**
 	 * The click listener compares against this id to tell confirm apart from cancel.
 	 */
-	public static final int sureButtonId = R.ViewId.btn_sure_order;
+	public static final int sureButtonId = R.id.btn_sure_order;
 
 	View.OnClickListener confirmListener;
 
@@ -46,11 +46,11 @@ public class OrderSureDialog extends Dialog
 	{
 		this.setContentView(R.layout.fire_order_sure_dialog);
 
-		timeView = (TextView) this.findViewById(R.ViewId.time);
-		milanixView = (TextView) this.findViewById(R.ViewId.milanix);
+		timeView = (TextView) this.findViewById(R.id.time);
+		milanixView = (TextView) this.findViewById(R.id.milanix);
 
-		cancelButton = (Button) this.findViewById(R.ViewId.btn_cancel);
-		sureButton = (Button) this.findViewById(R.ViewId.btn_sure_order);
+		cancelButton = (Button) this.findViewById(R.id.btn_cancel);
+		sureButton = (Button) this.findViewById(R.id.btn_sure_order);
 
 		sureButton.setOnClickListener(buttonListener);
 		cancelButton.setOnClickListener(buttonListener);

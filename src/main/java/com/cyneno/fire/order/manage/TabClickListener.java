@@ -20,8 +20,8 @@ class TabClickListener implements View.OnClickListener
 		// state itself updates through the page change listener.
 		switch (v.getId())
 		{
-		case R.ViewId.tab_ing:
-		case R.ViewId.tab_end:
+		case R.id.tab_ing:
+		case R.id.tab_end:
 			int position = view.tabIdToPosition(v.getId());
 			if (view.currentTab != position)
 			{

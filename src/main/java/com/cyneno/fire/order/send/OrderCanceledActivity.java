@@ -21,12 +21,12 @@ public class OrderCanceledActivity extends BaseOrderDetailActivity {
 		setContentView(R.layout.fire_order_end);
 
 		// 返回栏
-		BackBarView backBar = (BackBarView) findViewById(R.ViewId.back_bar);
+		BackBarView backBar = (BackBarView) findViewById(R.id.back_bar);
 		backBar.setTitle(R.string.fire_invite_order_detail_title);
 		backBar.setBackClickListener(new OrderCanceledCloseListener(this));
 
 		// 通用订单信息栏
-		commonInfoView = (OrderCommonInfoView) findViewById(R.ViewId.common_info);
+		commonInfoView = (OrderCommonInfoView) findViewById(R.id.common_info);
 		// The title always uses status 1, even when the order has one of the other allowed
 		// statuses.
 		commonInfoView.setStatueTitle(OrderNavigator.getInstance().getStatusText(this, 1, false));

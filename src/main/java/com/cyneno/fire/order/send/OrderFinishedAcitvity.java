@@ -42,17 +42,17 @@ public class OrderFinishedAcitvity extends BaseOrderDetailActivity {
     @Override
     public void initView() {
         setContentView(R.layout.fire_order_end);
-        BackBarView backBar = (BackBarView) findViewById(R.ViewId.back_bar);
+        BackBarView backBar = (BackBarView) findViewById(R.id.back_bar);
         backBar.setTitle(R.string.fire_invite_order_detail_title);
         backBar.setBackClickListener(clickListener);
 
-        commonInfoView = (OrderCommonInfoView) findViewById(R.ViewId.common_info);
+        commonInfoView = (OrderCommonInfoView) findViewById(R.id.common_info);
         commonInfoView.setIsCosumer(true);
         commonInfoView.setCallBtnEnable(false);
 
-        evaluateLayout = (LinearLayout) findViewById(R.ViewId.evaluate_layout);
-        evaluateNote = (TextView) findViewById(R.ViewId.evaluate_note);
-        evaluateButton = (Button) findViewById(R.ViewId.btn_evaluate);
+        evaluateLayout = (LinearLayout) findViewById(R.id.evaluate_layout);
+        evaluateNote = (TextView) findViewById(R.id.evaluate_note);
+        evaluateButton = (Button) findViewById(R.id.btn_evaluate);
         evaluateButton.setOnClickListener(clickListener);
     }
 

@@ -47,27 +47,27 @@ public class OrderInProgressActivity extends BaseOrderDetailActivity {
 	@Override
 	public void initView() {
 		setContentView(R.layout.fire_order_pay);
-		BackBarView backBar = (BackBarView) findViewById(R.ViewId.back_bar);
+		BackBarView backBar = (BackBarView) findViewById(R.id.back_bar);
 		backBar.setBackClickListener(new InProgressCloseListener(this));
 		backBar.setTitle(R.string.fire_invite_order_detail_title);
 
-		commonInfoView = (OrderCommonInfoView) findViewById(R.ViewId.common_info);
+		commonInfoView = (OrderCommonInfoView) findViewById(R.id.common_info);
 		commonInfoView.setIsCosumer(true);
 		commonInfoView.setStatueTitle(OrderNavigator.getInstance().getStatusText(this, 6, false));
 		commonInfoView.setGuidBtnCaption(R.string.fire_order_guild_start);
 
-		findViewById(R.ViewId.qr_code_layout).setVisibility(View.VISIBLE);
-		orderIdView = (TextView) findViewById(R.ViewId.orderid_view);
+		findViewById(R.id.qr_code_layout).setVisibility(View.VISIBLE);
+		orderIdView = (TextView) findViewById(R.id.orderid_view);
 
 		// 二维码
-		ImageView qrCode = (ImageView) findViewById(R.ViewId.qr_code);
+		ImageView qrCode = (ImageView) findViewById(R.id.qr_code);
 		// orderId is the inherited field, encoded once in initView before any order is bound. The
 		// image is 150 dp square, in pixels.
 		qrCode.setImageBitmap(QrCodeUtils.createQrBitmap(orderId,
 				CommonUtils.dipToPx(this, 150.0F), CommonUtils.dipToPx(this, 150.0F)));
 
-		TextView cancelBtn = (TextView) findViewById(R.ViewId.cancel_btn);
-		TextView payBtn = (TextView) findViewById(R.ViewId.pay_btn);
+		TextView cancelBtn = (TextView) findViewById(R.id.cancel_btn);
+		TextView payBtn = (TextView) findViewById(R.id.pay_btn);
 		payBtn.setVisibility(View.GONE);
 		cancelBtn.setOnClickListener(cancelClickListener);
 		cancelBtn.setText(R.string.fire_order_btn_charge_back);

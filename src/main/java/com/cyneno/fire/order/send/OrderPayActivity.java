@@ -63,7 +63,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
         if (!fromList) {
             // The simple subclass returns false, so it never reaches these views.
             if (showTopInfo()) {
-                findViewById(R.ViewId.top_info).setVisibility(View.GONE);
+                findViewById(R.id.top_info).setVisibility(View.GONE);
                 cancelButton.setVisibility(View.GONE);
                 payButton.setText(R.string.fire_order_submit);
             }
@@ -138,17 +138,17 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
         // false over the field's initial true.
         fromMyOrder = getIntent().getBooleanExtra(FROM_MY_ORDER, false);
 
-        BackBarView backBar = (BackBarView) findViewById(R.ViewId.back_bar);
+        BackBarView backBar = (BackBarView) findViewById(R.id.back_bar);
         backBar.setBackClickListener(new OrderPayBackListener(this));
         backBar.setTitle(R.string.fire_invite_order_detail_title);
 
-        commonInfoView = (OrderCommonInfoView) findViewById(R.ViewId.common_info);
+        commonInfoView = (OrderCommonInfoView) findViewById(R.id.common_info);
         commonInfoView.setIsCosumer(true);
         commonInfoView.setStatueTitle(OrderNavigator.getInstance().getStatusText(this, 0,
                 false));
 
-        cancelButton = (TextView) findViewById(R.ViewId.cancel_btn);
-        payButton = (TextView) findViewById(R.ViewId.pay_btn);
+        cancelButton = (TextView) findViewById(R.id.cancel_btn);
+        payButton = (TextView) findViewById(R.id.pay_btn);
         payButton.setOnClickListener(clickListener);
         commonInfoView.setCallBtnEnable(false);
         cancelButton.setOnClickListener(clickListener);

@@ -94,21 +94,21 @@ public class OrderPaySimpleActvity extends OrderPayActivity {
     public void initView() {
         setContentView(R.layout.fire_order_pay_simple);
 
-        backBar = (BackBarView) findViewById(R.ViewId.back_bar);
-        totalPriceView = (TextView) findViewById(R.ViewId.total_price);
-        showDetailButton = (RelativeLayout) findViewById(R.ViewId.btn_show_detail);
-        showDetailIcon = (ImageView) findViewById(R.ViewId.icon_show_detail);
-        detailLayout = (LinearLayout) findViewById(R.ViewId.detail_layout);
-        detailInfoLayout = (LinearLayout) findViewById(R.ViewId.detail_info);
-        detailPriceView = (TextView) findViewById(R.ViewId.detail_price);
-        alipayMethod = (LinearLayout) findViewById(R.ViewId.method_alipay);
-        alipayCheck = (ImageView) findViewById(R.ViewId.check_alipay);
-        moneyAssure = (LinearLayout) findViewById(R.ViewId.money_assure);
-        backRuleView = (TextView) findViewById(R.ViewId.back_rule);
-        commitButton = (Button) findViewById(R.ViewId.commit);
-        walletMethod = (LinearLayout) findViewById(R.ViewId.method_wallet);
-        walletCheck = (ImageView) findViewById(R.ViewId.check_wallet);
-        userBalanceView = (TextView) findViewById(R.ViewId.user_balance);
+        backBar = (BackBarView) findViewById(R.id.back_bar);
+        totalPriceView = (TextView) findViewById(R.id.total_price);
+        showDetailButton = (RelativeLayout) findViewById(R.id.btn_show_detail);
+        showDetailIcon = (ImageView) findViewById(R.id.icon_show_detail);
+        detailLayout = (LinearLayout) findViewById(R.id.detail_layout);
+        detailInfoLayout = (LinearLayout) findViewById(R.id.detail_info);
+        detailPriceView = (TextView) findViewById(R.id.detail_price);
+        alipayMethod = (LinearLayout) findViewById(R.id.method_alipay);
+        alipayCheck = (ImageView) findViewById(R.id.check_alipay);
+        moneyAssure = (LinearLayout) findViewById(R.id.money_assure);
+        backRuleView = (TextView) findViewById(R.id.back_rule);
+        commitButton = (Button) findViewById(R.id.commit);
+        walletMethod = (LinearLayout) findViewById(R.id.method_wallet);
+        walletCheck = (ImageView) findViewById(R.id.check_wallet);
+        userBalanceView = (TextView) findViewById(R.id.user_balance);
 
         // Every control shares one listener that tells the views apart.
         backBar.setBackClickListener(clickListener2);

@@ -32,18 +32,18 @@ public class OrderWaitConfirmActivity extends BaseOrderDetailActivity {
 	@Override
 	public void initView() {
 		setContentView(R.layout.fire_order_pay);
-		BackBarView backBar = (BackBarView) findViewById(R.ViewId.back_bar);
+		BackBarView backBar = (BackBarView) findViewById(R.id.back_bar);
 		backBar.setBackClickListener(new WaitConfirmCloseListener(this));
 		backBar.setTitle(R.string.fire_invite_order_detail_title);
 
-		commonInfoView = (OrderCommonInfoView) findViewById(R.ViewId.common_info);
+		commonInfoView = (OrderCommonInfoView) findViewById(R.id.common_info);
 		commonInfoView.setCallBtnEnable(false);
 		commonInfoView.setIsCosumer(true);
 
 		// The title always uses status 2, the only status this page accepts.
-		TextView cancelBtn = (TextView) findViewById(R.ViewId.cancel_btn);
+		TextView cancelBtn = (TextView) findViewById(R.id.cancel_btn);
 		commonInfoView.setStatueTitle(OrderNavigator.getInstance().getStatusText(this, 2, false));
-		((TextView) findViewById(R.ViewId.pay_btn)).setVisibility(View.GONE);
+		((TextView) findViewById(R.id.pay_btn)).setVisibility(View.GONE);
 		cancelBtn.setOnClickListener(clickListener);
 	}
 
