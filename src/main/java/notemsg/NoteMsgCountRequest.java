@@ -3,19 +3,19 @@ package notemsg;
 import com.hyphenate.easeui.parser.GetNoteMsgCountParser;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
-import com.cyneno.BaseRequest;
-import com.cyneno.RequestCallback;
+import com.cyneno.BaseHttpTask;
+import com.cyneno.TaskCallback;
 import com.cyneno.im.UnreadMessageEvent;
-import event.EventDispatcher;
-import user.UserSession;
+import event.EventBus;
+import session.UserSession;
 
 /*获取未读消息数量*/
 
-public class NoteMsgCountRequest extends BaseRequest
+public class NoteMsgCountRequest extends BaseHttpTask
 {
 
 
-    public NoteMsgCountRequest(RequestCallback callback)
+    public NoteMsgCountRequest(TaskCallback callback)
     {
         super(callback);
         // The time is recorded when the request object is built, not when it is sent or answered.
@@ -50,7 +50,7 @@ public class NoteMsgCountRequest extends BaseRequest
         if (parser.getResult().getErrorCode() == 0)
         {
             UserSession.getInstance().setUnreadNoteMsgCount(parser.getResult().getCount());
-            EventDispatcher.getInstance().post(new UnreadMessageEvent());
+            EventBus.getInstance().post(new UnreadMessageEvent());
         }
         notifyCallback(parser.getResult());
     }

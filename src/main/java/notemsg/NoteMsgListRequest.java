@@ -2,18 +2,18 @@ package notemsg;
 
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
-import com.cyneno.BaseRequest;
-import com.cyneno.RequestCallback;
+import com.cyneno.BaseHttpTask;
+import com.cyneno.TaskCallback;
 import dordetia.NoteMsgListParser;
 
 /*消息列表*/
-public class NoteMsgListRequest extends BaseRequest
+public class NoteMsgListRequest extends BaseHttpTask
 {
     private int pageNumber;
     private int pageSize;
     private int types;
 
-    public NoteMsgListRequest(RequestCallback callback, int types, int pageNumber, int pageSize)
+    public NoteMsgListRequest(TaskCallback callback, int types, int pageNumber, int pageSize)
     {
         super(callback);
         this.pageNumber = pageNumber;

@@ -2,18 +2,18 @@ package notemsg;
 
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
-import com.cyneno.BaseRequest;
-import com.cyneno.RequestCallback;
-import user.UserSession;
+import com.cyneno.BaseHttpTask;
+import com.cyneno.TaskCallback;
+import session.UserSession;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /*标记全部消息为已读*/
-public class NoteMsgReadAllRequest extends BaseRequest
+public class NoteMsgReadAllRequest extends BaseHttpTask
 {
     private int types;
-    public NoteMsgReadAllRequest(RequestCallback callback, int type)
+    public NoteMsgReadAllRequest(TaskCallback callback, int type)
     {
         super(callback);
         this.types = type;

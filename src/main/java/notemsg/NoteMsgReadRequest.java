@@ -2,15 +2,15 @@ package notemsg;
 
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
-import com.cyneno.BaseRequest;
-import com.cyneno.RequestCallback;
+import com.cyneno.BaseHttpTask;
+import com.cyneno.TaskCallback;
 
 /*标记单个消息为已读*/
-public class NoteMsgReadRequest extends BaseRequest
+public class NoteMsgReadRequest extends BaseHttpTask
 {
     private int noteMsgId = 0;
 
-    public NoteMsgReadRequest(RequestCallback callback, int noteMsgId)
+    public NoteMsgReadRequest(TaskCallback callback, int noteMsgId)
     {
         super(callback);
         this.noteMsgId = noteMsgId;

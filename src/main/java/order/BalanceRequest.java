@@ -3,14 +3,14 @@ package order;
 import app.order.response.BalanceParser;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
-import com.cyneno.BaseRequest;
-import com.cyneno.RequestCallback;
-import user.UserSession;
+import com.cyneno.BaseHttpTask;
+import com.cyneno.TaskCallback;
+import session.UserSession;
 
-public class BalanceRequest extends BaseRequest
+public class BalanceRequest extends BaseHttpTask
 {
 
-    public BalanceRequest(RequestCallback callback)
+    public BalanceRequest(TaskCallback callback)
     {
         super(callback);
 

@@ -3,15 +3,15 @@ package order;
 import app.order.response.InviteDetailParser;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
-import com.cyneno.SimpleBaseRequest;
-import com.cyneno.RequestCallback;
+import com.cyneno.BaseHttpTask;
+import com.cyneno.TaskCallback;
 
 /*获取邀请详情请求*/
-public class InviteDetailRequest extends SimpleBaseRequest
+public class InviteDetailRequest extends BaseHttpTask
 {
    private int inviteId = 0;
 
-    public InviteDetailRequest(RequestCallback callback, int inviteId)
+    public InviteDetailRequest(TaskCallback callback, int inviteId)
     {
         super(callback);
         this.inviteId = inviteId;

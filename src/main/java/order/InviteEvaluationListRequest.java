@@ -3,18 +3,18 @@ package order;
 import app.parser.user.EvaluationListParser;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
-import com.cyneno.SimpleBaseRequest;
-import com.cyneno.RequestCallback;
+import com.cyneno.BaseHttpTask;
+import com.cyneno.TaskCallback;
 
 /*获取评论列表*/
-public class InviteEvaluationListRequest extends SimpleBaseRequest
+public class InviteEvaluationListRequest extends BaseHttpTask
 {
     private int inviteId;
     /**
      * Defaults to 0, but the constructor always sets it.
      */
     private int pageNumber=0;
-    public InviteEvaluationListRequest(RequestCallback callback, int inviteId, int pageNumber)
+    public InviteEvaluationListRequest(TaskCallback callback, int inviteId, int pageNumber)
     {
         super(callback);
         this.inviteId = inviteId;

@@ -2,15 +2,15 @@ package order;
 
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
-import com.cyneno.BaseRequest;
-import com.cyneno.RequestCallback;
+import com.cyneno.BaseHttpTask;
+import com.cyneno.TaskCallback;
 
 /*接受订单*/
-public class OrderAcceptRequest extends BaseRequest
+public class OrderAcceptRequest extends BaseHttpTask
 {
     private String orderId=null;
 
-    public OrderAcceptRequest(RequestCallback callback,String orderId)
+    public OrderAcceptRequest(TaskCallback callback,String orderId)
     {
         super(callback);
         this.orderId = orderId;

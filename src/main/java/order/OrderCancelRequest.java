@@ -2,15 +2,15 @@ package order;
 
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
-import com.cyneno.BaseRequest;
-import com.cyneno.RequestCallback;
+import com.cyneno.BaseHttpTask;
+import com.cyneno.TaskCallback;
 
 /*取消订单*/
-public class OrderCancelRequest extends BaseRequest
+public class OrderCancelRequest extends BaseHttpTask
 {
     private String orderId=null;
 
-    public OrderCancelRequest(RequestCallback callback,String orderId)
+    public OrderCancelRequest(TaskCallback callback,String orderId)
     {
         super(callback);
         this.orderId = orderId;

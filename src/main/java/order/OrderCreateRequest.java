@@ -2,16 +2,16 @@ package order;
 
 import app.order.response.StringParser;
 import com.cyneno.ServerConfig;
-import com.cyneno.BaseRequest;
-import com.cyneno.RequestCallback;
+import com.cyneno.BaseHttpTask;
+import com.cyneno.TaskCallback;
 
 /**
  * No HTTP method is set here, so whatever the base class returns is used.
  */
-public class OrderCreateRequest extends BaseRequest
+public class OrderCreateRequest extends BaseHttpTask
 {
     private OrderCreateParams orderParams;
-    public OrderCreateRequest(RequestCallback callback,OrderCreateParams params)
+    public OrderCreateRequest(TaskCallback callback,OrderCreateParams params)
     {
         super(callback);
         this.orderParams = params;

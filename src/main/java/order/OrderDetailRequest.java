@@ -3,15 +3,15 @@ package order;
 import app.order.response.OrderDetailParser;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
-import com.cyneno.BaseRequest;
-import com.cyneno.RequestCallback;
+import com.cyneno.BaseHttpTask;
+import com.cyneno.TaskCallback;
 
 /*获取订单详情请求*/
-public class OrderDetailRequest extends BaseRequest
+public class OrderDetailRequest extends BaseHttpTask
 {
     private String orderId;
     private boolean isConsumer=false;
-    public OrderDetailRequest(RequestCallback callback, String orderId,boolean isConsumer)
+    public OrderDetailRequest(TaskCallback callback, String orderId,boolean isConsumer)
     {
         super(callback);
         this.orderId = orderId;

@@ -3,10 +3,10 @@ package order;
 import app.order.response.OrderListParser;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
-import com.cyneno.BaseRequest;
-import com.cyneno.RequestCallback;
+import com.cyneno.BaseHttpTask;
+import com.cyneno.TaskCallback;
 
-public class OrderListRequest extends BaseRequest
+public class OrderListRequest extends BaseHttpTask
 {
     public final static int TRUE_FLAG = 1;
     public final static int FALSE_FLAG = 0;
@@ -19,7 +19,7 @@ public class OrderListRequest extends BaseRequest
     private int pageNumber = 1;
     private int pageSize ;
 
-    public OrderListRequest(RequestCallback callback, boolean isConsumer, int status, int pageNumber, int pageSize)
+    public OrderListRequest(TaskCallback callback, boolean isConsumer, int status, int pageNumber, int pageSize)
     {
         super(callback);
         this.isConsumer = isConsumer;

@@ -2,18 +2,18 @@ package order;
 
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
-import com.cyneno.BaseRequest;
-import com.cyneno.RequestCallback;
+import com.cyneno.BaseHttpTask;
+import com.cyneno.TaskCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /*订单支付请求*/
-public class OrderPayRequest extends BaseRequest
+public class OrderPayRequest extends BaseHttpTask
 {
     private String orderId=null;
     private String password=null;
-    public OrderPayRequest(RequestCallback callback, String orderId, String password)
+    public OrderPayRequest(TaskCallback callback, String orderId, String password)
     {
         super(callback);
         this.orderId = orderId;

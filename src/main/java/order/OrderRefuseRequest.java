@@ -2,14 +2,14 @@ package order;
 
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
-import com.cyneno.BaseRequest;
-import com.cyneno.RequestCallback;
+import com.cyneno.BaseHttpTask;
+import com.cyneno.TaskCallback;
 
-public class OrderRefuseRequest extends BaseRequest
+public class OrderRefuseRequest extends BaseHttpTask
 {
     private String orderId=null;
 
-    public OrderRefuseRequest(RequestCallback callback, String orderId)
+    public OrderRefuseRequest(TaskCallback callback, String orderId)
     {
         super(callback);
         this.orderId = orderId;

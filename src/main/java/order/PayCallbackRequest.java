@@ -2,16 +2,16 @@ package order;
 
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
-import com.cyneno.BaseRequest;
-import com.cyneno.RequestCallback;
+import com.cyneno.BaseHttpTask;
+import com.cyneno.TaskCallback;
 
-public class PayCallbackRequest extends BaseRequest
+public class PayCallbackRequest extends BaseHttpTask
 {
     private int userId=0;
     private long startTime=0;
     private String orderId=null;
 
-    public PayCallbackRequest(RequestCallback callback, int userId, String orderId, long startTime)
+    public PayCallbackRequest(TaskCallback callback, int userId, String orderId, long startTime)
     {
         super(callback);
         this.userId = userId;

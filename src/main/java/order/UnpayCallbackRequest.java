@@ -2,15 +2,15 @@ package order;
 
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
-import com.cyneno.BaseRequest;
-import com.cyneno.RequestCallback;
-import user.UserSession;
+import com.cyneno.BaseHttpTask;
+import com.cyneno.TaskCallback;
+import session.UserSession;
 
 /*超时未付款回调*/
-public class UnpayCallbackRequest extends BaseRequest
+public class UnpayCallbackRequest extends BaseHttpTask
 {
     private String orderId=null;   //订单id
-    public UnpayCallbackRequest(RequestCallback callback,String orderId)
+    public UnpayCallbackRequest(TaskCallback callback,String orderId)
     {
         super(callback);
         this.orderId = orderId;

@@ -2,15 +2,15 @@ package order;
 
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
-import com.cyneno.BaseRequest;
-import com.cyneno.RequestCallback;
-import user.UserSession;
+import com.cyneno.BaseHttpTask;
+import com.cyneno.TaskCallback;
+import session.UserSession;
 
 /*超时未支付回调*/
-public class UnpayCallbackUserRequest extends BaseRequest
+public class UnpayCallbackUserRequest extends BaseHttpTask
 {
     private String orderId=null;
-    public UnpayCallbackUserRequest(RequestCallback callback, String orderId)
+    public UnpayCallbackUserRequest(TaskCallback callback, String orderId)
     {
         super(callback);
         this.orderId = orderId;

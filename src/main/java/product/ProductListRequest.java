@@ -2,18 +2,18 @@ package product;
 
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
-import com.cyneno.BaseRequest;
-import com.cyneno.RequestCallback;
+import com.cyneno.BaseHttpTask;
+import com.cyneno.TaskCallback;
 import productparser.ProductListParser;
 
 /**
  * Fetches the product list of one milanix with a GET and no body; the milanix id goes into the URL
  * path.
  */
-public class ProductListRequest extends BaseRequest
+public class ProductListRequest extends BaseHttpTask
 {
     private int milanixId = 0;
-    public ProductListRequest(RequestCallback callback, int milanixId)
+    public ProductListRequest(TaskCallback callback, int milanixId)
     {
         super(callback);
         this.milanixId = milanixId;

@@ -55,7 +55,7 @@ public class UpdateManager implements DownloadListener {
 		AppVersion.init(context);
 		VersionCheckTask task = new VersionCheckTask(new UpdateCallback(this,
 				context, listener, isManual));
-		RequestManager.getInstance().addRequest(task);
+		RequestManager.getInstance().execute(task);
 	}
 
 	public void showUpdateDialog(UpdateInfo updateInfo) {

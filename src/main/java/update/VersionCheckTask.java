@@ -2,14 +2,14 @@ package update;
 
 import com.cyneno.BaseHttpTask;
 import com.cyneno.IHttpTask;
-import com.cyneno.RequestCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.ServerConfig;
 
 import app.update.parser.UpdateResponseParser;
 
 public class VersionCheckTask extends BaseHttpTask {
 
-	public VersionCheckTask(RequestCallback commonDataCallback) {
+	public VersionCheckTask(TaskCallback commonDataCallback) {
 		super(commonDataCallback);
 	}
 
@@ -17,12 +17,12 @@ public class VersionCheckTask extends BaseHttpTask {
 	public void onResponse(String checkVersionJson) {
 		UpdateResponseParser parser = new UpdateResponseParser(checkVersionJson);
 		parser.parse();
-		notifyCallback(parser.getInfo());
+		notifyCallback(parser.getUpdateInfo());
 	}
 
 	@Override
 	public String getRequestUrl() {
-		return ServerConfig.baseUrl + "/v1/appVersion?platform=1";
+		return ServerConfig.BASE_URL + "/v1/appVersion?platform=1";
 	}
 
 	@Override

@@ -27,12 +27,12 @@ public class FlagSyncManager {
 		Log.d("getFlag","checkVersion called");
 		// The callbacks are built with a null context.
 		TagVersionRequest request = new TagVersionRequest(new VersionCheckCallback(this,null));
-		RequestManager.getInstance().send(request);
+		RequestManager.getInstance().execute(request);
 	}
 
 	public void syncServer() {
 		Log.d("getFlag","syncServer called");
 		TagListRequest request = new TagListRequest(new SyncCallback(this,null));
-		RequestManager.getInstance().send(request);
+		RequestManager.getInstance().execute(request);
 	}
 }

@@ -18,7 +18,7 @@ final class CityConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UserSession.getUserInfo().setCity(UserSession.getUserInfo().getLocation());
+        UserSession.getInstance().setCity(UserSession.getInstance().getLocation());
         dialog.dismiss();
     }
 }

@@ -15,7 +15,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 
-import geo.FeatureSwitch;
+import util.FeatureSwitch;
 import session.UserSession;
 
 /**
@@ -59,7 +59,7 @@ public abstract class LocationManager {
      */
     public final static boolean isMissLocation() {
         return UserSession.latitude == Double.MAX_VALUE || UserSession.latitude == Double.MIN_VALUE
-                || TextUtils.isEmpty(UserSession.getUserInfo().getLocation());
+                || TextUtils.isEmpty(UserSession.getInstance().getLocation());
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class LocationManager {
      */
     final void updateUserTags() {
         if (LoginUtils.isLoggedIn()) {
-            InviteDetail info = UserSession.getUserInfo();
+            InviteDetail info = UserSession.getInstance();
             Set<String> tags = new HashSet<String>(3);
             tags.add("sex=" + (int) info.getSex());
             tags.add("city=" + info.getLocation());
@@ -93,7 +93,7 @@ public abstract class LocationManager {
      */
     public static void showCityChangeDialog(Context context) {
         CommonDialog Dialog = new CommonDialog(context);
-        Dialog.setContentText(context.getString(R.string.fire_city_change_content, UserSession.getUserInfo().getLocation()))
+        Dialog.setContentText(context.getString(R.string.fire_city_change_content, UserSession.getInstance().getLocation()))
                 .setTitleText(R.string.fire_dialog_title_order);
         Dialog.setOkButton(R.string.fire_city_change_sure, new CityConfirmClickListener(Dialog));
         Dialog.setCancelButton(R.string.fire_city_change_pass, new CityPassClickListener(Dialog));

@@ -12,7 +12,7 @@ import com.cyneno.fire.login.LoginUtils;
 import app.request.home.ActiveSiteTask;
 import event.BusEvent;
 import event.EventBus;
-import geo.FeatureSwitch;
+import util.FeatureSwitch;
 import session.UserSession;
 
 /**
@@ -40,9 +40,9 @@ class LocationReceiver implements BDLocationListener {
             UserSession.latitude = newLoc.latitude;
             UserSession.longitude = newLoc.longitude;
             String cityName = location.getCity();
-            UserSession.getUserInfo().setLocation(cityName);
-            if (cityName != null && !TextUtils.isEmpty(UserSession.getUserInfo().getCity())
-                    && !cityName.equals(UserSession.getUserInfo().getCity()) && !cityName.equals(UserSession.getUserInfo().getLocation())) {
+            UserSession.getInstance().setLocation(cityName);
+            if (cityName != null && !TextUtils.isEmpty(UserSession.getInstance().getCity())
+                    && !cityName.equals(UserSession.getInstance().getCity()) && !cityName.equals(UserSession.getInstance().getLocation())) {
                 Logger.log("BaseLocalManager", "city changed");
                 // event type 12: city changed
                 BusEvent changeCity = new BusEvent(12);

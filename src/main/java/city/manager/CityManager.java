@@ -134,7 +134,7 @@ public class CityManager {
 
         HotCityRequest request = new HotCityRequest(new CityHotCallback(this, context));
 
-        RequestManager.getInstance().sendRequest(request);
+        RequestManager.getInstance().execute(request);
     }
 
     /**

@@ -1,8 +1,8 @@
 package discover.request;
 
-import com.cyneno.BaseRequest;
+import com.cyneno.BaseHttpTask;
 import com.cyneno.IHttpTask;
-import com.cyneno.RequestCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.ServerConfig;
 import session.UserSession;
 import app.parser.BannerParser;
@@ -11,9 +11,9 @@ import app.parser.BannerParser;
  * 发现页热门活动
  *
  */
-public class HotActivityFindRequest extends BaseRequest {
+public class HotActivityFindRequest extends BaseHttpTask {
 
-    public HotActivityFindRequest(RequestCallback task) {
+    public HotActivityFindRequest(TaskCallback task) {
         super(task);
     }
 

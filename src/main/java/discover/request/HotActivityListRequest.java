@@ -1,8 +1,8 @@
 package discover.request;
 
-import com.cyneno.BaseRequest;
+import com.cyneno.BaseHttpTask;
 import com.cyneno.IHttpTask;
-import com.cyneno.RequestCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.ServerConfig;
 import session.UserSession;
 import app.parser.HotActivityListParser;
@@ -11,9 +11,9 @@ import app.parser.HotActivityListParser;
  * 热门活动列表请求
  *
  */
-public class HotActivityListRequest extends BaseRequest {
+public class HotActivityListRequest extends BaseHttpTask {
 
-    public HotActivityListRequest(RequestCallback task) {
+    public HotActivityListRequest(TaskCallback task) {
         super(task);
     }
 

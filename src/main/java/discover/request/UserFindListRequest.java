@@ -1,8 +1,8 @@
 package discover.request;
 
-import com.cyneno.BaseRequest;
+import com.cyneno.BaseHttpTask;
 import com.cyneno.IHttpTask;
-import com.cyneno.RequestCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.ServerConfig;
 import com.cyneno.common.PreferenceHelper;
 import com.cyneno.fire.login.LoginUtils;
@@ -14,14 +14,14 @@ import app.parser.NearbyUserParser;
  * 附近的人列表
  *
  */
-public class UserFindListRequest extends BaseRequest {
+public class UserFindListRequest extends BaseHttpTask {
 
     /** 每页查询数 */
     private int pageSize;
     /** 当前页号 */
     private int pageNumber;
 
-    public UserFindListRequest(RequestCallback task, int pageSize, int pageNumber) {
+    public UserFindListRequest(TaskCallback task, int pageSize, int pageNumber) {
         super(task);
         this.pageSize = pageSize;
         this.pageNumber = pageNumber;
@@ -46,11 +46,11 @@ public class UserFindListRequest extends BaseRequest {
         }
 
         // Latitude and longitude are checked separately, so one can be sent without the other.
-        if (FeatureSwitch.isValid(UserSession.latitude)) {
+        if (FeatureSwitch.isValidLocation(UserSession.latitude)) {
             query.append("&userLat=" + String.valueOf(UserSession.latitude));
         }
 
-        if (FeatureSwitch.isValid(UserSession.longitude)) {
+        if (FeatureSwitch.isValidLocation(UserSession.longitude)) {
             query.append("&userLnt=" + String.valueOf(UserSession.longitude));
         }
         // The user id is added only for a logged-in session.

@@ -1,8 +1,8 @@
 package discover.request;
 
-import com.cyneno.AuthRequest;
+import com.cyneno.BaseHttpTask;
 import com.cyneno.IHttpTask;
-import com.cyneno.RequestCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.ServerConfig;
 import session.UserSession;
 import app.parser.PhotoListParser;
@@ -11,9 +11,9 @@ import app.parser.PhotoListParser;
  * 访客数量请求
  *
  */
-public class UserVisitCountRequest extends AuthRequest {
+public class UserVisitCountRequest extends BaseHttpTask {
 
-    public UserVisitCountRequest(RequestCallback task) {
+    public UserVisitCountRequest(TaskCallback task) {
         super(task);
     }
 

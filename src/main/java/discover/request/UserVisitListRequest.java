@@ -1,8 +1,8 @@
 package discover.request;
 
-import com.cyneno.AuthRequest;
+import com.cyneno.BaseHttpTask;
 import com.cyneno.IHttpTask;
-import com.cyneno.RequestCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.ServerConfig;
 import util.FeatureSwitch;
 import session.UserSession;
@@ -12,7 +12,7 @@ import app.parser.VisitorListParser;
  * Lists visit records for the session user; showVisitors chooses whether that user is matched as
  * the visitor or as the one visited.
  */
-public class UserVisitListRequest extends AuthRequest {
+public class UserVisitListRequest extends BaseHttpTask {
 
     private boolean showVisitors;
 
@@ -21,7 +21,7 @@ public class UserVisitListRequest extends AuthRequest {
     /** 当前页号 */
     private int pageNumber;
 
-    public UserVisitListRequest(RequestCallback task, boolean showVisitors, int pageSize, int pageNumber) {
+    public UserVisitListRequest(TaskCallback task, boolean showVisitors, int pageSize, int pageNumber) {
         super(task);
         this.showVisitors = showVisitors;
         this.pageSize = pageSize;
@@ -45,11 +45,11 @@ public class UserVisitListRequest extends AuthRequest {
             query.append("&userId=" + UserSession.getInstance().getUserId());
         }
         // Each coordinate is added only when valid, independently of the other.
-        if (FeatureSwitch.isValid(UserSession.latitude)) {
+        if (FeatureSwitch.isValidLocation(UserSession.latitude)) {
             query.append("&userLat=" + String.valueOf(UserSession.latitude));
         }
 
-        if (FeatureSwitch.isValid(UserSession.longitude)) {
+        if (FeatureSwitch.isValidLocation(UserSession.longitude)) {
             query.append("&userLnt=" + String.valueOf(UserSession.longitude));
         }
         return query.toString();

@@ -1,17 +1,17 @@
 package hotcity.request;
 
-import com.cyneno.BaseRequest;
+import com.cyneno.BaseHttpTask;
 import com.cyneno.IHttpTask;
-import com.cyneno.RequestCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.ServerConfig;
 import meldatra.response.MeldaTraParser;
 
 /**
  * GET request for the hot-city list. It has no body, so getJson returns null.
  */
-public class HotCityRequest extends BaseRequest {
+public class HotCityRequest extends BaseHttpTask {
 
-    public HotCityRequest(RequestCallback callback) {
+    public HotCityRequest(TaskCallback callback) {
         super(callback);
     }
 

@@ -1,6 +1,6 @@
 package invite.request;
 
-import com.cyneno.HttpTask;
+import com.cyneno.BaseHttpTask;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 import com.cyneno.TaskCallback;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Sends a new status for one invite as a PUT. On success the status and page number from the
  * response are copied into the session.
  */
-public class ChangeInviteStatusTask extends HttpTask {
+public class ChangeInviteStatusTask extends BaseHttpTask {
 
     private int inviteId;
     private int status;
@@ -28,7 +28,7 @@ public class ChangeInviteStatusTask extends HttpTask {
 
     @Override
     public String getRequestUrl() {
-        return ServerConfig.baseUrl + String.format("/v1/invite/%s/change", inviteId);
+        return ServerConfig.BASE_URL + String.format("/v1/invite/%s/change", inviteId);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package invite.request;
 
-import com.cyneno.HttpTask;
+import com.cyneno.BaseHttpTask;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 import com.cyneno.TaskCallback;
@@ -11,7 +11,7 @@ import session.UserSession;
 /**
  * Deletes one invite by id. No body is sent, since getJson returns null.
  */
-public class DeleteInviteTask extends HttpTask {
+public class DeleteInviteTask extends BaseHttpTask {
 
     private int inviteId;
 
@@ -22,7 +22,7 @@ public class DeleteInviteTask extends HttpTask {
 
     @Override
     public String getRequestUrl() {
-        return ServerConfig.baseUrl + String.format("/v1/invite/%s/delete", inviteId);
+        return ServerConfig.BASE_URL + String.format("/v1/invite/%s/delete", inviteId);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package invite.request;
 
-import com.cyneno.HttpTask;
+import com.cyneno.BaseHttpTask;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 import com.cyneno.TaskCallback;
@@ -11,7 +11,7 @@ import session.UserSession;
 /**
  * 获取用户创建的招募数量
  */
-public class InviteCountTask extends HttpTask {
+public class InviteCountTask extends BaseHttpTask {
 
     private int sceneType;
 
@@ -24,7 +24,7 @@ public class InviteCountTask extends HttpTask {
     public String getRequestUrl() {
         // The user id is read from the session when the URL is built, not at construction. For
         // example, user 7 and sceneType 2 give ".../v1/user/7/invite/count?sceneType=2".
-        return String.format("%s/v1/user/%s/invite/count?sceneType=%s", ServerConfig.baseUrl, UserSession.getInstance().getUserId(), sceneType);
+        return String.format("%s/v1/user/%s/invite/count?sceneType=%s", ServerConfig.BASE_URL, UserSession.getInstance().getUserId(), sceneType);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package invite.request;
 
-import com.cyneno.BaseRequestTask;
+import com.cyneno.BaseHttpTask;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 import com.cyneno.TaskCallback;
@@ -8,10 +8,9 @@ import com.cyneno.TaskCallback;
 import app.parse.InviteDetailParser;
 
 /**
- * Fetches the detail of a single invite. Unlike the other invite tasks here, it extends
- * BaseRequestTask rather than HttpTask.
+ * Fetches the detail of a single invite.
  */
-public class InviteDetailTask extends BaseRequestTask {
+public class InviteDetailTask extends BaseHttpTask {
 
     private int inviteId;
 
@@ -23,7 +22,7 @@ public class InviteDetailTask extends BaseRequestTask {
     @Override
     public String getRequestUrl() {
         // For example, id 15 gives ".../v1/invite/15/detail".
-        return ServerConfig.baseUrl + String.format("/v1/invite/%s/detail", inviteId);
+        return ServerConfig.BASE_URL + String.format("/v1/invite/%s/detail", inviteId);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package invite.request;
 
-import com.cyneno.HttpTask;
+import com.cyneno.BaseHttpTask;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 import com.cyneno.TaskCallback;
@@ -10,7 +10,7 @@ import app.parse.InviteRecordsParser;
 /**
  * Fetches one page of invites. Page values are sent as given, with no range check.
  */
-public class InviteListTask extends HttpTask {
+public class InviteListTask extends BaseHttpTask {
 
     private int pageNumber;
     private int pageSize;
@@ -23,7 +23,7 @@ public class InviteListTask extends HttpTask {
 
     @Override
     public String getRequestUrl() {
-        return ServerConfig.baseUrl + "/v1/invite/list" + buildQueryString();
+        return ServerConfig.BASE_URL + "/v1/invite/list" + buildQueryString();
     }
 
     /**

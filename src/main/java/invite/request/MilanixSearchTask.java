@@ -1,6 +1,6 @@
 package invite.request;
 
-import com.cyneno.HttpTask;
+import com.cyneno.BaseHttpTask;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 import com.cyneno.TaskCallback;
@@ -11,7 +11,7 @@ import session.UserSession;
 /**
  * 网吧筛选
  */
-public class MilanixSearchTask extends HttpTask {
+public class MilanixSearchTask extends BaseHttpTask {
 
     private int inviteRecordId;
     private int type;
@@ -30,7 +30,7 @@ public class MilanixSearchTask extends HttpTask {
     public String getRequestUrl() {
         // The path keeps a trailing "/" before the query, as in
         // ".../v1/milanix/search/?userLat=...".
-        return ServerConfig.baseUrl + "/v1/milanix/search/" + buildQueryString();
+        return ServerConfig.BASE_URL + "/v1/milanix/search/" + buildQueryString();
     }
 
     @Override

@@ -19,7 +19,7 @@ public class MyInviteListTask extends InviteListTask {
 
     @Override
     public String getRequestUrl() {
-        return ServerConfig.baseUrl + "/v1/invite/list" + buildQueryString();
+        return ServerConfig.BASE_URL + "/v1/invite/list" + buildQueryString();
     }
 
     private String buildQueryString() {

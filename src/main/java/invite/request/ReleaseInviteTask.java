@@ -1,6 +1,6 @@
 package invite.request;
 
-import com.cyneno.HttpTask;
+import com.cyneno.BaseHttpTask;
 import com.cyneno.ServerConfig;
 import com.cyneno.TaskCallback;
 import com.cyneno.fire.main.module.InviteItem;
@@ -16,10 +16,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sends the invite fields as JSON to the release endpoint, using HttpTask's default HTTP method.
+ * Sends the invite fields as JSON to the release endpoint, using BaseHttpTask's default HTTP method.
  * On success the returned status and page number go into the session.
  */
-public class ReleaseInviteTask extends HttpTask {
+public class ReleaseInviteTask extends BaseHttpTask {
 
     /**
      * Key strings are sent exactly as spelled; changing one renames the field in the request.
@@ -50,7 +50,7 @@ public class ReleaseInviteTask extends HttpTask {
 
     @Override
     public String getRequestUrl() {
-        return ServerConfig.baseUrl + "/v1/invite/release";
+        return ServerConfig.BASE_URL + "/v1/invite/release";
     }
 
     @Override

@@ -25,7 +25,7 @@ public class UpdateInviteTask extends ReleaseInviteTask {
 
     @Override
     public String getRequestUrl() {
-        return ServerConfig.baseUrl + String.format("/v1/invite/%s/update", inviteId);
+        return ServerConfig.BASE_URL + String.format("/v1/invite/%s/update", inviteId);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package tag.request;
 
-import com.cyneno.BaseRequest;
+import com.cyneno.BaseHttpTask;
 import com.cyneno.IHttpTask;
-import com.cyneno.RequestCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.ServerConfig;
 import tag.model.TagListData;
 import tag.parser.TagListParser;
@@ -10,9 +10,9 @@ import tag.parser.TagListParser;
 /**
  * GET request for the tag list with no body, so getJson returns null.
  */
-public class TagListRequest extends BaseRequest {
+public class TagListRequest extends BaseHttpTask {
 
-    public TagListRequest(RequestCallback task) {
+    public TagListRequest(TaskCallback task) {
         super(task);
     }
 

@@ -1,8 +1,8 @@
 package tag.request;
 
-import com.cyneno.BaseRequest;
+import com.cyneno.BaseHttpTask;
 import com.cyneno.IHttpTask;
-import com.cyneno.RequestCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.ServerConfig;
 import tag.model.TagVersionData;
 import tag.parser.ModuleParser;
@@ -11,9 +11,9 @@ import tag.parser.ModuleParser;
  * GET request for the tag version; no body is sent, and the response is parsed by ModuleParser
  * into a TagVersionData.
  */
-public class TagVersionRequest extends BaseRequest {
+public class TagVersionRequest extends BaseHttpTask {
 
-    public TagVersionRequest(RequestCallback task) {
+    public TagVersionRequest(TaskCallback task) {
         super(task);
     }
 

@@ -29,7 +29,7 @@ public class AlipayBindSignTask extends BaseHttpTask {
 
 	@Override
 	public String getRequestUrl() {
-		return ServerConfig.b + "/v1/binding/alipay/sign";
+		return ServerConfig.BASE_URL + "/v1/binding/alipay/sign";
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public class AlipayOrderSignTask extends BaseHttpTask {
 	@Override
 	public String getRequestUrl() {
 		// orderId goes into the path unencoded, so it must already be valid in a URL path.
-		return ServerConfig.b + "/v1/alipay/order/" + orderId + "/sign";
+		return ServerConfig.BASE_URL + "/v1/alipay/order/" + orderId + "/sign";
 	}
 
 	@Override

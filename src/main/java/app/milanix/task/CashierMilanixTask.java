@@ -3,7 +3,7 @@ package app.milanix.task;
 import app.milanix.parser.CashierInfoParser;
 
 import com.cyneno.BaseHttpTask;
-import com.cyneno.HttpTaskListener;
+import com.cyneno.TaskCallback;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 
@@ -12,7 +12,7 @@ import com.cyneno.ServerConfig;
  */
 public class CashierMilanixTask extends BaseHttpTask{
 	private int milanixId;
-	public CashierMilanixTask(HttpTaskListener listener, int milanixId) {
+	public CashierMilanixTask(TaskCallback listener, int milanixId) {
 		super(listener);
 		this.milanixId = milanixId;
 	}

@@ -3,7 +3,7 @@ package app.milanix.task;
 import app.milanix.parser.HistoryOrdersParser;
 
 import com.cyneno.BaseHttpTask;
-import com.cyneno.HttpTaskListener;
+import com.cyneno.TaskCallback;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 
@@ -11,7 +11,7 @@ public class HistoryOrdersTask extends BaseHttpTask{
 	private int milanixId;
 	private int pageNumber;
 	private int pageSize;
-	public HistoryOrdersTask(HttpTaskListener listener, int milanixId, int pageNumber, int pageSize) {
+	public HistoryOrdersTask(TaskCallback listener, int milanixId, int pageNumber, int pageSize) {
 		super(listener);
 		this.milanixId = milanixId;
 		this.pageNumber = pageNumber;

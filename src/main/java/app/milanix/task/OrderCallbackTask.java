@@ -1,7 +1,7 @@
 package app.milanix.task;
 
 import com.cyneno.BaseHttpTask;
-import com.cyneno.HttpTaskListener;
+import com.cyneno.TaskCallback;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 
@@ -11,7 +11,7 @@ import com.cyneno.ServerConfig;
 public class OrderCallbackTask extends BaseHttpTask {
 	private String orderInfoId;
 	private int milanixId;
-	public OrderCallbackTask(HttpTaskListener listener, String orderInfoId, int milanixId) {
+	public OrderCallbackTask(TaskCallback listener, String orderInfoId, int milanixId) {
 		super(listener);
 		this.orderInfoId = orderInfoId;
 		this.milanixId = milanixId;

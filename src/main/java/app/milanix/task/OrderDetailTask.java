@@ -3,7 +3,7 @@ package app.milanix.task;
 import app.milanix.parser.OrderInfoParser;
 
 import com.cyneno.BaseHttpTask;
-import com.cyneno.HttpTaskListener;
+import com.cyneno.TaskCallback;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 
@@ -14,7 +14,7 @@ public class OrderDetailTask extends BaseHttpTask {
 	private String orderInfoId;
 	private int milanixId;
 
-	public OrderDetailTask(HttpTaskListener listener, String orderInfoId, int milanixId) {
+	public OrderDetailTask(TaskCallback listener, String orderInfoId, int milanixId) {
 		super(listener);
 		this.orderInfoId = orderInfoId;
 		this.milanixId = milanixId;

@@ -2,7 +2,7 @@ package app.request.banner;
 
 import app.response.banner.BannerListParser;
 import com.cyneno.BaseHttpTask;
-import com.cyneno.HttpCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 import session.UserSession;
@@ -12,7 +12,7 @@ import session.UserSession;
  */
 public class BannerListTask extends BaseHttpTask
 {
-    public BannerListTask(HttpCallback callback)
+    public BannerListTask(TaskCallback callback)
     {
         super(callback);
     }
@@ -21,7 +21,7 @@ public class BannerListTask extends BaseHttpTask
     public String getRequestUrl()
     {
         // The city name is appended exactly as getCityName returns it.
-        return ServerConfig.b + "/v1/banner/list?cityName=" + UserSession.getInstance().getCityName();
+        return ServerConfig.BASE_URL + "/v1/banner/list?cityName=" + UserSession.getInstance().getCityName();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.request.home;
 
-import com.cyneno.HttpCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
-import com.cyneno.UserHttpTask;
+import com.cyneno.BaseHttpTask;
 import session.UserSession;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,11 +11,11 @@ import org.json.JSONObject;
 /**
  * Sends the session user's current city and coordinates by PUT.
  */
-public class ActiveSiteTask extends UserHttpTask
+public class ActiveSiteTask extends BaseHttpTask
 {
     private String cityName;
 
-    public ActiveSiteTask(HttpCallback callback, String cityName)
+    public ActiveSiteTask(TaskCallback callback, String cityName)
     {
         super(callback);
         this.cityName = cityName;
@@ -25,7 +25,7 @@ public class ActiveSiteTask extends UserHttpTask
     public String getRequestUrl()
     {
         // The user id fills the %s in the path.
-        return ServerConfig.b + String.format("/v1/user/%s/activeSite", UserSession.getInstance().getUserId());
+        return ServerConfig.BASE_URL + String.format("/v1/user/%s/activeSite", UserSession.getInstance().getUserId());
     }
 
     @Override

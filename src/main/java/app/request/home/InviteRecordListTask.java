@@ -2,7 +2,7 @@ package app.request.home;
 
 import app.parser2.InviteResultParser;
 import com.cyneno.BaseHttpTask;
-import com.cyneno.HttpCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 import session.UserSession;
@@ -18,7 +18,7 @@ public class InviteRecordListTask extends BaseHttpTask
     private String conditions = "";
     private int type = 1;
 
-    public InviteRecordListTask(HttpCallback callback, int pageNumber, int orderBy, String conditions, int type)
+    public InviteRecordListTask(TaskCallback callback, int pageNumber, int orderBy, String conditions, int type)
     {
         super(callback);
         this.pageNumber = pageNumber;
@@ -30,7 +30,7 @@ public class InviteRecordListTask extends BaseHttpTask
     @Override
     public String getRequestUrl()
     {
-        return ServerConfig.b + "/v1/home/inviteRecordList" + buildQuery();
+        return ServerConfig.BASE_URL + "/v1/home/inviteRecordList" + buildQuery();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.request.home;
 
 import app.parser2.MilaNixDetailParser;
 import com.cyneno.BaseHttpTask;
-import com.cyneno.HttpCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 import session.UserSession;
@@ -13,7 +13,7 @@ import session.UserSession;
 public class MilanixDetailTask extends BaseHttpTask {
     private int milanixId;
     private int pageNumber;
-    public MilanixDetailTask(HttpCallback callback, int milanixId, int pageNumber)
+    public MilanixDetailTask(TaskCallback callback, int milanixId, int pageNumber)
     {
         super(callback);
         this.milanixId = milanixId;
@@ -22,7 +22,7 @@ public class MilanixDetailTask extends BaseHttpTask {
 
     @Override
     public String getRequestUrl() {
-        return ServerConfig.b + "/v1/milanix/" + milanixId + "/detail" + buildQuery();
+        return ServerConfig.BASE_URL + "/v1/milanix/" + milanixId + "/detail" + buildQuery();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.request.home;
 
 import app.parser2.MilaNixListParser;
 import com.cyneno.BaseHttpTask;
-import com.cyneno.HttpCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 import session.UserSession;
@@ -16,7 +16,7 @@ public class MilanixListTask extends BaseHttpTask
     private int orderBy = -1;
     private int sceneType = 1;
 
-    public MilanixListTask(HttpCallback callback, int pageNumber, int orderBy, int sceneType)
+    public MilanixListTask(TaskCallback callback, int pageNumber, int orderBy, int sceneType)
     {
         super(callback);
         this.pageNumber = pageNumber;
@@ -27,7 +27,7 @@ public class MilanixListTask extends BaseHttpTask
     @Override
     public String getRequestUrl()
     {
-        return ServerConfig.b + "/v1/home/netBarList" + buildQuery();
+        return ServerConfig.BASE_URL + "/v1/home/netBarList" + buildQuery();
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.request.home;
 
 import app.parser2.ConsumerInfoParser;
-import com.cyneno.HttpCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
-import com.cyneno.UserHttpTask;
+import com.cyneno.BaseHttpTask;
 
 /**
  * Fetches the "onGoing" entry by GET and parses it with ConsumerInfoParser.
  */
-public class OngoingTask extends UserHttpTask
+public class OngoingTask extends BaseHttpTask
 {
-    public OngoingTask(HttpCallback callback)
+    public OngoingTask(TaskCallback callback)
     {
         super(callback);
     }
@@ -19,7 +19,7 @@ public class OngoingTask extends UserHttpTask
     @Override
     public String getRequestUrl()
     {
-        return ServerConfig.b + "/v1/home/onGoing";
+        return ServerConfig.BASE_URL + "/v1/home/onGoing";
     }
 
     @Override

@@ -3,19 +3,19 @@ package app.request.milanix;
 import app.parser.milanix.MilanixListParser;
 
 import com.cyneno.BaseHttpTask;
-import com.cyneno.HttpCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 
 public class MilanixRequest extends BaseHttpTask {
 
-    public MilanixRequest(HttpCallback callback) {
+    public MilanixRequest(TaskCallback callback) {
         super(callback);
     }
 
     @Override
     public String getRequestUrl() {
-        return ServerConfig.b + "/v1/user/milanix";
+        return ServerConfig.BASE_URL + "/v1/user/milanix";
     }
 
     @Override

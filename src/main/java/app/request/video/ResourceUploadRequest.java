@@ -1,9 +1,9 @@
 package app.request.video;
 
-import app.user.UserSession;
+import session.UserSession;
 
 import com.cyneno.BaseHttpTask;
-import com.cyneno.HttpCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 
@@ -40,7 +40,7 @@ public class ResourceUploadRequest extends BaseHttpTask {
      */
     private int opType;
 
-    public ResourceUploadRequest(HttpCallback callback, List resourceUrls, int opType) {
+    public ResourceUploadRequest(TaskCallback callback, List resourceUrls, int opType) {
         super(callback);
         this.resourceUrls = resourceUrls;
         this.opType = opType;
@@ -48,7 +48,7 @@ public class ResourceUploadRequest extends BaseHttpTask {
 
     @Override
     public String getRequestUrl() {
-        return ServerConfig.b + String.format("/v1/user/%s/resource", Integer.valueOf(UserSession.getInstance().getUserId()));
+        return ServerConfig.BASE_URL + String.format("/v1/user/%s/resource", Integer.valueOf(UserSession.getInstance().getUserId()));
     }
 
     @Override

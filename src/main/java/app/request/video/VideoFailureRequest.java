@@ -1,9 +1,9 @@
 package app.request.video;
 
-import app.user.UserSession;
+import session.UserSession;
 
 import com.cyneno.BaseHttpTask;
-import com.cyneno.HttpCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 
@@ -14,7 +14,7 @@ import daldador.ModuleParser;
  */
 public class VideoFailureRequest extends BaseHttpTask {
 
-    public VideoFailureRequest(HttpCallback callback) {
+    public VideoFailureRequest(TaskCallback callback) {
         super(callback);
     }
 
@@ -22,7 +22,7 @@ public class VideoFailureRequest extends BaseHttpTask {
     public String getRequestUrl() {
         // The user id is read from UserSession each time the URL is built, so it follows the
         // current session.
-        return String.format("%s/v1/user/%s/videoFailure", ServerConfig.b, Integer.valueOf(UserSession.getInstance().getUserId()));
+        return String.format("%s/v1/user/%s/videoFailure", ServerConfig.BASE_URL, Integer.valueOf(UserSession.getInstance().getUserId()));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.search.request;
 
 import com.cyneno.BaseHttpTask;
-import com.cyneno.HttpCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 
@@ -18,7 +18,7 @@ public class MilanixSearchRequest extends BaseHttpTask {
     private int pageNumber;
     private int pageSize;
 
-    public MilanixSearchRequest(HttpCallback callback, String keyword, int pageNumber, int pageSize) {
+    public MilanixSearchRequest(TaskCallback callback, String keyword, int pageNumber, int pageSize) {
         super(callback);
         this.keyword = keyword;
         this.pageNumber = pageNumber;
@@ -27,7 +27,7 @@ public class MilanixSearchRequest extends BaseHttpTask {
 
     @Override
     public String getRequestUrl() {
-        return ServerConfig.b + "/v1/search/milanix" + buildQuery();
+        return ServerConfig.BASE_URL + "/v1/search/milanix" + buildQuery();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.search.request;
 
 import com.cyneno.BaseHttpTask;
-import com.cyneno.HttpCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 
@@ -16,7 +16,7 @@ public class UserSearchRequest extends BaseHttpTask {
     private int pageNumber;
     private int pageSize;
 
-    public UserSearchRequest(HttpCallback callback, String keyword, int pageNumber, int pageSize) {
+    public UserSearchRequest(TaskCallback callback, String keyword, int pageNumber, int pageSize) {
         super(callback);
         this.keyword = keyword;
         this.pageNumber = pageNumber;
@@ -25,7 +25,7 @@ public class UserSearchRequest extends BaseHttpTask {
 
     @Override
     public String getRequestUrl() {
-        return ServerConfig.b + "/v1/search/user" + buildQuery();
+        return ServerConfig.BASE_URL + "/v1/search/user" + buildQuery();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class BindAlipayTask extends BaseHttpTask {
 
 	@Override
 	public String getRequestUrl() {
-		return ServerConfig.b
+		return ServerConfig.BASE_URL
 				+ String.format("/v1/user/%s/binding/alipay", UserSession
 						.getInstance().getUserId());
 	}

@@ -17,7 +17,7 @@ public class ChangeAlipayTask extends BindAlipayTask {
 	public String getRequestUrl() {
 		// Same body and md5 as binding; only the path differs. For example, type 2 gives
 		// "/v1/user/change/alipay/2/".
-		return ServerConfig.b
+		return ServerConfig.BASE_URL
 				+ String.format("/v1/user/change/alipay/%s/", this.type);
 	}
 }

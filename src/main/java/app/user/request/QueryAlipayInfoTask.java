@@ -19,7 +19,7 @@ public class QueryAlipayInfoTask extends BaseHttpTask {
 
 	@Override
 	public String getRequestUrl() {
-		return ServerConfig.b
+		return ServerConfig.BASE_URL
 				+ String.format("/v1/user/%s/alipayInfo", UserSession
 						.getInstance().getUserId());
 	}

@@ -17,7 +17,7 @@ public class SendCodeTask extends BaseHttpTask {
 
 	@Override
 	public String getRequestUrl() {
-		return String.format("%s/v1/user/%s/code/send", ServerConfig.b,
+		return String.format("%s/v1/user/%s/code/send", ServerConfig.BASE_URL,
 				UserSession.getInstance().getUserId());
 	}
 

@@ -27,7 +27,7 @@ public class WithdrawTask extends BaseHttpTask {
 
 	@Override
 	public String getRequestUrl() {
-		return ServerConfig.b
+		return ServerConfig.BASE_URL
 				+ String.format("/v1/alipay/user/%s/withdraw", UserSession
 						.getInstance().getUserId());
 	}

@@ -3,13 +3,13 @@ package app.user.request2;
 import app.parser.user.HeadImageParser;
 
 import com.cyneno.BaseHttpTask;
-import com.cyneno.HttpTaskCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 
 import session.UserSession;
 
-import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,9 +26,9 @@ public class ChangeUserInfoRequest extends BaseHttpTask {
      * Raw map keyed by the KEY_ constants. Only those five keys are read, and any other entries
      * are ignored.
      */
-    private HashMap params;
+    private Map params;
 
-    public ChangeUserInfoRequest(HttpTaskCallback callback, HashMap params) {
+    public ChangeUserInfoRequest(TaskCallback callback, Map params) {
         super(callback);
         this.params = params;
     }

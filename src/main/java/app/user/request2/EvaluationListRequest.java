@@ -3,7 +3,7 @@ package app.user.request2;
 import app.parser.user.EvaluationListParser;
 
 import com.cyneno.BaseHttpTask;
-import com.cyneno.HttpTaskCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 
@@ -12,7 +12,7 @@ public class EvaluationListRequest extends BaseHttpTask {
     private int     evaluationId;
     private int     pageNumber;
 
-    public EvaluationListRequest(HttpTaskCallback callback, int evaluationId, int pageNumber) {
+    public EvaluationListRequest(TaskCallback callback, int evaluationId, int pageNumber) {
         super(callback);
         this.evaluationId = evaluationId;
         this.pageNumber = pageNumber;

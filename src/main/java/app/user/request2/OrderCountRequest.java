@@ -3,7 +3,7 @@ package app.user.request2;
 import app.parser.user.InviteRecordParser;
 
 import com.cyneno.BaseHttpTask;
-import com.cyneno.HttpTaskCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 
@@ -13,7 +13,7 @@ import com.cyneno.ServerConfig;
  */
 public class OrderCountRequest extends BaseHttpTask {
 
-    public OrderCountRequest(HttpTaskCallback callback) {
+    public OrderCountRequest(TaskCallback callback) {
         super(callback);
     }
 

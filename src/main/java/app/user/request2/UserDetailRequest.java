@@ -3,7 +3,7 @@ package app.user.request2;
 import app.parser.user.UserProfileParser;
 
 import com.cyneno.BaseHttpTask;
-import com.cyneno.HttpTaskCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 
@@ -14,7 +14,7 @@ public class UserDetailRequest extends BaseHttpTask {
 
     private int userId;
 
-    public UserDetailRequest(HttpTaskCallback callback, int userId) {
+    public UserDetailRequest(TaskCallback callback, int userId) {
         super(callback);
         this.userId = userId;
     }

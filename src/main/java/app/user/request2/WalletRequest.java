@@ -3,7 +3,7 @@ package app.user.request2;
 import app.parser.user.WalletParser;
 
 import com.cyneno.BaseHttpTask;
-import com.cyneno.HttpTaskCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 
@@ -13,7 +13,7 @@ public class WalletRequest extends BaseHttpTask {
     private int pageNumber;
     private int pageSize;
 
-    public WalletRequest(HttpTaskCallback callback, int userId, int pageNumber, int pageSize) {
+    public WalletRequest(TaskCallback callback, int userId, int pageNumber, int pageSize) {
         super(callback);
         this.userId = userId;
         this.pageNumber = pageNumber;

@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
-import android.support.v4.app.cj_2;
+import android.support.v4.app.NotificationManagerCompat;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
@@ -330,8 +330,8 @@ public class CommonUtils
 	}
 
 	public static boolean isConnected(Context context){
-		cj_2 nu = cj_2.a(context);
-		boolean isConnected = nu.b();
+		NotificationManagerCompat nu = NotificationManagerCompat.from(context);
+		boolean isConnected = nu.areNotificationsEnabled();
 
 		return isConnected;
 	}

@@ -33,11 +33,11 @@ public class BaseFireActivity extends Activity {
     public void showLoading(String msg) {
         // Showing a dialog over a finishing activity can fail with a bad window token.
         if (!isFinishing())
-            loadingDialog.a(msg);
+            loadingDialog.show(msg);
     }
 
     public void dismissLoading() {
-        loadingDialog.a();
+        loadingDialog.dismiss();
     }
 
     protected void onPause() {

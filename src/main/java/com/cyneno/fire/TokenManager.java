@@ -21,6 +21,6 @@ public class TokenManager {
 	final void requestToken() {
 		FileTokenTask task = new FileTokenTask(
 				new TokenResponseListener(this));
-		RequestManager.getInstance().addRequest(task);
+		RequestManager.getInstance().execute(task);
 	}
 }

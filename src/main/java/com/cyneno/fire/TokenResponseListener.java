@@ -1,10 +1,10 @@
 package com.cyneno.fire;
 
 import app.filetoken.result.FileTokenResult;
-import com.cyneno.ResponseListener;
+import com.cyneno.TaskCallback;
 import result.BaseResponse;
 
-class TokenResponseListener implements ResponseListener {
+class TokenResponseListener implements TaskCallback {
 	final TokenManager manager;
 	
 	TokenResponseListener(TokenManager manager) {

@@ -4,7 +4,7 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.cyneno.common.Logger;
 
-import bus.EventBus;
+import event.EventBus;
 
 /**
  * Holds the credentials so a failed attempt can be repeated.

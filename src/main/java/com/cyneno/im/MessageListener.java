@@ -7,7 +7,7 @@ import com.hyphenate.easeui.controller.EaseUI;
 
 import java.util.List;
 
-import bus.EventBus;
+import event.EventBus;
 
 final class MessageListener implements EMMessageListener {
     @Override

@@ -1,6 +1,6 @@
 package com.cyneno.im;
 
-import bus.BusEvent;
+import event.BusEvent;
 
 public class UnreadMessageEvent extends BusEvent {
     public UnreadMessageEvent() {

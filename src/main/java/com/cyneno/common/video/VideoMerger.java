@@ -1,9 +1,11 @@
 package com.cyneno.common.video;
 
-import bh.k_2;
+import com.coremedia.iso.boxes.Container;
 
-import cl.f_2;
-
+import com.googlecode.mp4parser.authoring.Movie;
+import com.googlecode.mp4parser.authoring.Track;
+import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
+import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
 import com.googlecode.mp4parser.authoring.tracks.AppendTrack;
 
 import java.io.IOException;
@@ -19,12 +21,12 @@ public class VideoMerger
     {
         // The array has one slot per path. A path that fails to load is skipped without advancing
         // i, so unused trailing slots stay null and are skipped below.
-        cl.b_2[] movies = new cl.b_2[files.size()];
+        Movie[] movies = new Movie[files.size()];
         int i = 0;
         for (Object f : files) {
             String name = (String) f;
             try {
-                movies[i] = co.a_2.a(name);
+                movies[i] = MovieCreator.build(name);
                 i++;
             } catch (Exception ignored) {
             }
@@ -33,31 +35,31 @@ public class VideoMerger
         List videoTracks = new LinkedList<>();
         List audioTracks = new LinkedList<>();
 
-        for (cl.b_2 m : movies) {
-            if(m==null || m.a()==null)
+        for (Movie m : movies) {
+            if(m==null || m.getTracks()==null)
                 continue;
-            for (f_2 t : (List<f_2>) m.a()) {
+            for (Track t : m.getTracks()) {
                 // Tracks matching neither string are left out of the output.
-                if (t.l().equals("soun")) {
+                if (t.getHandler().equals("soun")) {
                     audioTracks.add(t);
                 }
-                if (t.l().equals("vide")) {
+                if (t.getHandler().equals("vide")) {
                     videoTracks.add(t);
                 }
             }
         }
-        cl.b_2 result = new cl.b_2();
+        Movie result = new Movie();
         // AppendTrack concatenates tracks in list order, which is segment order. A kind with no
         // tracks is not added.
         if (audioTracks.size() > 0) {
-            result.a(new AppendTrack((f_2[]) audioTracks.toArray(new f_2[audioTracks.size()])));
+            result.addTrack(new AppendTrack((Track[]) audioTracks.toArray(new Track[audioTracks.size()])));
         }
         if (videoTracks.size() > 0) {
-            result.a(new AppendTrack((f_2[]) videoTracks.toArray(new f_2[videoTracks.size()])));
+            result.addTrack(new AppendTrack((Track[]) videoTracks.toArray(new Track[videoTracks.size()])));
         }
-        k_2 out = new cn.b_2().a(result);
+        Container out = new DefaultMp4Builder().build(result);
         FileChannel fc = new RandomAccessFile(String.format(outFilePath), "rw").getChannel();
-        out.b(fc);
+        out.writeContainer(fc);
         fc.close();
     }
 }

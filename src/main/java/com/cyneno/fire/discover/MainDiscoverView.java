@@ -301,7 +301,7 @@ public class MainDiscoverView extends MainActivityView {
      */
     ImageLoadingListener imageLoadListener = new ImageLoadingListener() {
         @Override
-        public void a() {
+        public void onLoadingStarted() {
 
         }
 
@@ -312,13 +312,13 @@ public class MainDiscoverView extends MainActivityView {
         }
 
         @Override
-        public void b() {
+        public void onLoadingComplete() {
             // 显示
             showHotActivity();
         }
 
         @Override
-        public void c() {
+        public void onLoadingCancelled() {
 
         }
     };

@@ -185,7 +185,7 @@ public class EvaluateActivity extends BaseFireActivity {
 
 		avatarView.setImageResource(R.mipmap.default_avator);
 		if (!TextUtils.isEmpty(evaluateItem.getAvator())) {
-			imageLoader.display(evaluateItem.getAvator()
+			imageLoader.displayImage(evaluateItem.getAvator()
 					+ GameFlagCache.getInstance().getHeadSuffix(), avatarView);
 		}
 		nicknameView.setText(evaluateItem.getNickName());

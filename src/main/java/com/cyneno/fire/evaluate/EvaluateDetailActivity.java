@@ -106,7 +106,7 @@ public class EvaluateDetailActivity extends BaseFireActivity {
 		avatarView.setImageResource(R.mipmap.default_avator);
 		if (selfEvaluate != null) {
 			if (!TextUtils.isEmpty(selfEvaluate.getAvator())) {
-				imageLoader.display(selfEvaluate.getAvator()
+				imageLoader.displayImage(selfEvaluate.getAvator()
 						+ GameFlagCache.getInstance().getHeadSuffix(), avatarView);
 			}
 

@@ -521,14 +521,14 @@ public class InviteActivity extends BaseFireActivity {
 									InviteActivity.this, InviteActivity.this.loadingDialog),
 							inviteItem, imageUrls, latitude, longitude);
 
-					RequestManager.getInstance().addRequest(request);
+					RequestManager.getInstance().execute(request);
 				} else {
 					UpdateInviteTask request = new UpdateInviteTask(
 							new InviteEditCallback(this,
 									InviteActivity.this, InviteActivity.this.loadingDialog),
 							inviteItem, imageUrls, latitude, longitude);
 
-					RequestManager.getInstance().addRequest(request);
+					RequestManager.getInstance().execute(request);
 				}
 			}
 		}

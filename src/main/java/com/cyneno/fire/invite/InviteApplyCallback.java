@@ -6,11 +6,11 @@ import com.cyneno.common.ApiCallbackListener;
 import com.cyneno.common.StringUtils;
 import com.cyneno.fire.R;
 import app.task.ResponseCallback;
-import feature.FeatureSwitch;
+import util.FeatureSwitch;
 import invite.model.MilanixFilterData;
 import com.cyneno.fire.main.module.InviteItem;
 import result.BaseResponse;
-import user.UserSession;
+import session.UserSession;
 
 /**
  * Callback for the apply request of an InviteActivity.InviteApplyTask. Which result is shown

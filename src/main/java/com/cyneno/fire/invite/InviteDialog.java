@@ -82,7 +82,7 @@ public class InviteDialog extends Dialog {
         showProgress("");
         // requestType (1, 2 or 3) comes back through the callback as arg2 of the result message.
         InviteCountTask inviteCountTask = new InviteCountTask(new InviteDataCallback(this, getContext(), requestType), requestType);
-        RequestManager.getInstance().add(inviteCountTask);
+        RequestManager.getInstance().execute(inviteCountTask);
     }
 
     @Override
@@ -292,18 +292,18 @@ public class InviteDialog extends Dialog {
         // For an Activity context, progress starts only if the activity is not finishing.
         if (getContext() instanceof Activity) {
             if (!((Activity) getContext()).isFinishing() && callbackRef != null) {
-                ((ApiCallbackListener) callbackRef.get()).onStart(msg);
+                ((ApiCallbackListener) callbackRef.get()).show(msg);
             }
         } else {
             if (callbackRef != null) {
-                ((ApiCallbackListener) callbackRef.get()).onStart(msg);
+                ((ApiCallbackListener) callbackRef.get()).show(msg);
             }
         }
     }
 
     protected void hideProgress() {
         if (callbackRef != null) {
-            ((ApiCallbackListener) callbackRef.get()).onFinish();
+            ((ApiCallbackListener) callbackRef.get()).dismiss();
         }
     }
 

@@ -73,7 +73,7 @@ public class LoginActivity extends BaseFireActivity {
 		// A 5-character password gives 6 > 6, which is false. Six characters give 7 > 6, which is
 		// true.
 		boolean enabled;
-		boolean flag = StringUtils.isPhoneNumber(phone.getText().toString());
+		boolean flag = StringUtils.isMobileNumber(phone.getText().toString());
 		// password needs at least 6 characters
 		enabled = flag & password.getText().toString().length() + 1 > 6;
 		loginBtn.setEnabled(enabled);

@@ -42,7 +42,7 @@ final class LoginCallback extends LoginAwareCallback {
 			// happen. The real role is stored only after navigation.
 			UserSession.userRole = -1;
 
-			InviteDetail detail = UserSession.getCurrentUser();
+			InviteDetail detail = UserSession.getInstance();
 			detail.setAddress(info.getAddress());
 			detail.setContactPhone(info.getPhone());
 			detail.setPhone(info.getImageUrl());
@@ -83,7 +83,7 @@ final class LoginCallback extends LoginAwareCallback {
 			}
 
 			// Must stay after the navigation above, or the role checks there would block it.
-			UserSession.userRole = UserSession.getCurrentUser().getRole();
+			UserSession.userRole = UserSession.getInstance().getRole();
 			EventBus.getInstance().post(new BusEvent(1));
 		}
 	}

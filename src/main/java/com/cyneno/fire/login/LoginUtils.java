@@ -90,7 +90,7 @@ public class LoginUtils {
 	 * Logged in means the current user's id is above 0.
 	 */
 	public static final boolean isLoggedIn() {
-		InviteDetail detail = UserSession.getCurrentUser();
+		InviteDetail detail = UserSession.getInstance();
 		return detail.getUserId() > 0;
 	}
 	
@@ -152,7 +152,7 @@ public class LoginUtils {
 		if (!LoginUtils.isMilanixRole(UserSession.userRole)) {
 			Intent intent = new Intent(context, MilanixMainActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			intent.putExtra("milanix.id", UserSession.getCurrentUser().getTicketCount());
+			intent.putExtra("milanix.id", UserSession.getInstance().getTicketCount());
 			context.startActivity(intent);
 		}
 	}

@@ -16,7 +16,7 @@ final class LogoutClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Notifies the caller first. The IM logout then runs on a new thread, so the click returns
 		// without waiting.
-		callback.onResult("");
+		callback.show("");
 		new Thread(new LogoutRunnable(this)).start();
 	}
 

@@ -27,7 +27,7 @@ class RegisterStepThreeCallback extends LoginAwareCallback {
 		// then saved on the current user.
 		if (baseRsponse != null && baseRsponse.getErrorCode() == 0) {
 			stepThreeListener.activity.postToastRes(R.string.fire_login_regedist_success);
-			InviteContent invite = UserSession.getCurrentUser();
+			InviteContent invite = UserSession.getInstance();
 			invite.setContent(username);
 			invite.setCategory(sex);
 			Intent intent = new Intent(stepThreeListener.activity, MainActivity.class);

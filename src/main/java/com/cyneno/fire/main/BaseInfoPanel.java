@@ -135,7 +135,7 @@ public class BaseInfoPanel {
 				if (StringUtils.isEmpty(urls.get(i))) {
 					headViews.get(i).setImageResource(R.mipmap.default_avator);
 				} else {
-					ImageLoader.getInstance().display(
+					ImageLoader.getInstance().displayImage(
 							urls.get(i) + GameFlagCache.getInstance().getHeadSuffix(),
 							headViews.get(i));
 				}

@@ -13,7 +13,7 @@ import com.cyneno.fire.userinfo.image.ImageBean;
 import com.cyneno.fire.userinfo.image.ImagePreviewDialog;
 
 import app.flags.GameFlagCache;
-import imageloader.ImageLoader;
+import image.ImageLoader;
 import app.model.MilaNixDetail;
 
 import java.util.ArrayList;

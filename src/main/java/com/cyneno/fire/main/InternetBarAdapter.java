@@ -17,7 +17,7 @@ import com.cyneno.fire.R;
 import com.cyneno.fire.main.module.InternetBarItem;
 
 import app.flags.GameFlagCache;
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -70,7 +70,7 @@ public class InviteItemHolder {
 		// while loading or when the URL is empty.
 		avatar.setImageResource(R.mipmap.default_avator);
 		if (!StringUtils.isEmpty(invite.getHeadUrl())) {
-			imageLoader.display(
+			imageLoader.displayImage(
 					invite.getHeadUrl()
 							+ GameFlagCache.getInstance().getHeadSuffix(),
 					avatar);

@@ -21,7 +21,7 @@ import com.cyneno.fire.main.module.InviteContent;
 import com.cyneno.fire.userinfo.UserInfoItem;
 import event.BusEvent;
 import image.ImageLoader;
-import user.UserSession;
+import session.UserSession;
 
 /**
  * 我的界面
@@ -129,9 +129,9 @@ public class MainMineView extends MainActivityView {
         headImage.setImageResource(R.mipmap.default_avator);
         CityRefresher.loadSexIcon(sexImage, currentUser.getCategory());
         if (!StringUtils.isEmpty(currentUser.getAddress())) {
-            imageLoader.display(currentUser.getAddress() + GameFlagCache.getInstance().getHeadSuffix(), headImage);
+            imageLoader.displayImage(currentUser.getAddress() + GameFlagCache.getInstance().getHeadSuffix(), headImage);
         }
-        if (LoginUtils.isStaffRole(UserSession.role)) {
+        if (LoginUtils.isStaffRole(UserSession.userRole)) {
             myMilanix.setVisibility(View.VISIBLE);
         } else {
             myMilanix.setVisibility(View.GONE);

@@ -113,7 +113,7 @@ public class MilaNixListPresenter implements ActionCallback, BusEventListener {
     public void loadData(){
         ListCallback callback = new ListCallback(this, this.context);
         NetBarListRequest request = new NetBarListRequest(callback, pageIndex ,currentFilter.getOrderType(),inviteType);
-        RequestManager.getInstance().addRequest(request);
+        RequestManager.getInstance().execute(request);
     }
     @Override
     public void onAction(){
@@ -123,8 +123,8 @@ public class MilaNixListPresenter implements ActionCallback, BusEventListener {
     }
 
     @Override
-    public void onBusEvent(BusEvent event) {
-        switch (event.getId()){
+    public void onEvent(BusEvent event) {
+        switch (event.getType()){
             // Event 8 reloads the current pageIndex without resetting it to 1.
             case 8:
                 if(adapter!=null){

@@ -38,7 +38,7 @@ class MainHandler extends Handler {
                     // An empty image URL keeps the current photo. Otherwise the head suffix is
                     // appended to the URL.
                     if (!StringUtils.isEmpty(activity.milanixInfo.getImageUrl())) {
-                        ImageLoader.getInstance().display(activity.milanixInfo.getImageUrl() + GameFlagCache.getInstance().getHeadSuffix(),
+                        ImageLoader.getInstance().displayImage(activity.milanixInfo.getImageUrl() + GameFlagCache.getInstance().getHeadSuffix(),
                                 activity.photo);
                     }
 

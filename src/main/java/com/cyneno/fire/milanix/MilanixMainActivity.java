@@ -16,7 +16,7 @@ import event.BusEventListener;
 import event.EventBus;
 import app.milanix.model.CashierInfo;
 import app.milanix.task.CashierMilanixTask;
-import user.UserSession;
+import session.UserSession;
 import com.cyneno.RequestManager;
 import com.cyneno.common.FileLogger;
 import com.cyneno.common.StoragePaths;
@@ -121,11 +121,11 @@ public class MilanixMainActivity extends BaseFireActivity implements BusEventLis
 
         // Only staff roles get a back button. Other roles leave through the back key, which moves
         // the task to the background.
-        backBar.setBackBtnVisible(LoginUtils.isStaffRole(UserSession.role));
+        backBar.setBackBtnVisible(LoginUtils.isStaffRole(UserSession.userRole));
 
         // The wallet row is hidden for every role. The role only picks the right-button type: 1
         // for staff, 2 otherwise.
-        if (LoginUtils.isStaffRole(UserSession.role)) {
+        if (LoginUtils.isStaffRole(UserSession.userRole)) {
             moneyItem.setVisibility(View.GONE);
             backBar.setRightType(1);
         } else {
@@ -148,7 +148,7 @@ public class MilanixMainActivity extends BaseFireActivity implements BusEventLis
         // The loading text is empty, and the same loadingDialog is handed to the callback.
         showLoading("");
         CashierMilanixTask task = new CashierMilanixTask(new MainInfoCallback(this, this, loadingDialog), milanixId);
-        RequestManager.getInstance().add(task);
+        RequestManager.getInstance().execute(task);
     }
 
     /**
@@ -178,7 +178,7 @@ public class MilanixMainActivity extends BaseFireActivity implements BusEventLis
      */
     private void initHelper() {
         helper = new FileLogger();
-        helper.startFileLog(StoragePaths.LOG_DIR);
+        helper.startFileLog(StoragePaths.logDir);
     }
 
     /**
@@ -205,7 +205,7 @@ public class MilanixMainActivity extends BaseFireActivity implements BusEventLis
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && !LoginUtils.isStaffRole(UserSession.role)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && !LoginUtils.isStaffRole(UserSession.userRole)) {
             moveTaskToBack(false);
             return true;
         } else

@@ -84,7 +84,7 @@ public class MilanixScanResultActivity extends BaseFireActivity {
         if (orderInfo != null) {
             // The id returned by the server replaces the scanned one, so later reloads use it.
             detailId = orderInfo.getOrderInfoId();
-            orderIdText.setText(StringUtils.formatId(detailId));
+            orderIdText.setText(StringUtils.formatOrderId(detailId));
             leftTime.setText(getString(R.string.fire_milanix_order_money_reach_tips, orderInfo.getTimeLengths()));
 
             // Rows are cleared first so repeated resumes don't stack duplicates. Order rows are
@@ -139,7 +139,7 @@ public class MilanixScanResultActivity extends BaseFireActivity {
             showLoading("");
             OrderDetailTask task = new OrderDetailTask(new ScanResultCallback(this, this, loadingDialog), detailId,
                     milanixId);
-            RequestManager.getInstance().add(task);
+            RequestManager.getInstance().execute(task);
         }
     }
 

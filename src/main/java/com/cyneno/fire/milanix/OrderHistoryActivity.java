@@ -88,7 +88,7 @@ public class OrderHistoryActivity extends BaseFireActivity implements ActionCall
     final void loadOrders() {
         HistoryOrdersTask task = new HistoryOrdersTask(new HistoryCallback(this, this, loadingDialog), milanixId,
                 pageIndex, 20);
-        RequestManager.getInstance().add(task);
+        RequestManager.getInstance().execute(task);
     }
 
     /**

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyneno.common.CommonUtils;
+import com.cyneno.common.DateUtils;
 import com.cyneno.common.StringUtils;
 import com.cyneno.common.ui.ActionCallback;
 import com.cyneno.common.ui.CommonNoDataView;
@@ -234,7 +235,7 @@ public class OrderHistoryAdapter extends BaseAdapter
     {
         holder.orderIdView.setText(context.getString(R.string.fire_milanix_order_number,
             StringUtils.formatOrderId(order.getOrderInfoId())));
-        holder.orderDateView.setText(StringUtils.formatDate(new Date(order.getServiceStartTime())));
+        holder.orderDateView.setText(DateUtils.formatDate(new Date(order.getServiceStartTime())));
         
         // The holder is recycled, so old rows must be removed or they pile up. Row order is:
         // header label, custom rows, then product rows.

@@ -7,7 +7,7 @@ import result.BaseResponse;
 import welvovo.NoteMsgListResult;
 
 /**
- * Carries the refresh flag and page size so addData merges results for the request that started
+ * Carries the refresh flag and page size so onDataLoaded merges results for the request that started
  * it.
  */
 class LoadCallback extends ResponseCallback{
@@ -29,7 +29,7 @@ class LoadCallback extends ResponseCallback{
     }
 
     public void onDataLoaded(NoteMsgListResult result) {
-        adapter.addData(result.getNoteMsgs(), isRefresh, limit);
+        adapter.onDataLoaded(result.getNoteMsgs(), isRefresh, limit);
         adapter.handler.sendMessage(adapter.handler.obtainMessage(1, 0, 0,
                 result.getNoteMsgs()));
     }

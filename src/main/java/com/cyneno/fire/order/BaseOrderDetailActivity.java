@@ -9,9 +9,9 @@ import com.cyneno.RequestManager;
 import com.cyneno.common.StringUtils;
 import com.cyneno.fire.BaseFireActivity;
 import com.cyneno.fire.order.module.OrderManagerBean;
-import bus.BusEvent;
-import bus.BusEventListener;
-import bus.EventBus;
+import event.BusEvent;
+import event.BusEventListener;
+import event.EventBus;
 import order.OrderDetailRequest;
 
 /**
@@ -63,7 +63,7 @@ public abstract class BaseOrderDetailActivity extends BaseFireActivity implement
             showLoading("");
             OrderDetailRequest orderRequest = new OrderDetailRequest(new OrderDetailCallback(this, this,
                     loadingDialog), orderId, isConsumer);
-            RequestManager.getInstance().add(orderRequest);
+            RequestManager.getInstance().execute(orderRequest);
         }
     }
 

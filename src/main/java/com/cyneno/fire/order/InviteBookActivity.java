@@ -100,7 +100,7 @@ public class InviteBookActivity extends BaseFireActivity {
 	void loadInviteDetail(int id) {
 		showLoading("");
 		InviteDetailRequest request = new InviteDetailRequest(new InviteDetailCallback2(this, this, loadingDialog), id);
-		RequestManager.getInstance().add(request);
+		RequestManager.getInstance().execute(request);
 	}
 
 	@Override
@@ -152,7 +152,7 @@ public class InviteBookActivity extends BaseFireActivity {
 		if (inviteItem != null) {
 			this.inviteItem = inviteItem;
 			if (!StringUtils.isEmpty(inviteItem.getHeadUrl())) {
-				imageLoader.display(inviteItem.getHeadUrl() + GameFlagCache.getInstance().getHeadSuffix(), headView);
+				imageLoader.displayImage(inviteItem.getHeadUrl() + GameFlagCache.getInstance().getHeadSuffix(), headView);
 			}
 			nickView.setText(inviteItem.getNickName());
 			totalPriceView.setText(getString(R.string.fire_price_unit, StringUtils.formatPrice(inviteItem.getPrice())));
@@ -312,7 +312,7 @@ public class InviteBookActivity extends BaseFireActivity {
 
 
 				BalanceRequest orderRequest = new BalanceRequest(new OrderPayCallback(this, this, orderBean));
-				RequestManager.getInstance().add(orderRequest);
+				RequestManager.getInstance().execute(orderRequest);
 			}
 		}
 	}

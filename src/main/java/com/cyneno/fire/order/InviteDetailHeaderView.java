@@ -109,7 +109,7 @@ public class InviteDetailHeaderView {
       if(!StringUtils.isEmpty(this.inviteItem.getHeadUrl())) {
         // The configured head suffix is appended to the head URL. An empty URL leaves the current
         // image untouched.
-        ImageLoader.getInstance().display( inviteItem.getHeadUrl() + GameFlagCache.getInstance().getHeadSuffix(), this.headImage);
+        ImageLoader.getInstance().displayImage( inviteItem.getHeadUrl() + GameFlagCache.getInstance().getHeadSuffix(), this.headImage);
       }
       this.nickText.setText(this.inviteItem.getNickName());
       priceText.setText(context.getString(R.string.fire_price_unit, "" + StringUtils.formatPrice(inviteItem.getPrice())));
@@ -208,7 +208,7 @@ public class InviteDetailHeaderView {
         // The position tag is what onPhotoClickListener reads to choose the preview page.
         image.setTag(Integer.valueOf(i));
         image.setOnClickListener(this.onPhotoClickListener);
-        ImageLoader.getInstance().display(((PhotoItem)response.getPhotoItems().get(i)).getImageUrl(), image);
+        ImageLoader.getInstance().displayImage(((PhotoItem)response.getPhotoItems().get(i)).getImageUrl(), image);
         result.add(image);
       }
     }

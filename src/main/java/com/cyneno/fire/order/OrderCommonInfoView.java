@@ -153,7 +153,7 @@ public class OrderCommonInfoView extends LinearLayout {
     private void bindDetail() {
         if (detailBean != null) {
             if (!StringUtils.isEmpty(detailBean.getHeadImage())) {
-                ImageLoader.getInstance().display(detailBean.getHeadImage() + GameFlagCache.getInstance().getHeadSuffix(),
+                ImageLoader.getInstance().displayImage(detailBean.getHeadImage() + GameFlagCache.getInstance().getHeadSuffix(),
                         headView);
             }
             nickView.setText(detailBean.getNick());
@@ -235,7 +235,7 @@ public class OrderCommonInfoView extends LinearLayout {
             historyLayout.removeAllViews();
             View view = LayoutInflater.from(context).inflate(R.layout.fire_order_common_history, null);
             ((TextView) view.findViewById(R.id.item_name)).setText(context.getString(R.string.fire_invite_order_id,
-                    StringUtils.formatId(detailBean.getOrderInfoId())));
+                    StringUtils.formatOrderId(detailBean.getOrderInfoId())));
             historyLayout.addView(view);
             addHistoryItem(R.string.fire_order_create_time, detailBean.getCreateTime());
             addHistoryItem(R.string.fire_order_pay_time, detailBean.getPayTime());

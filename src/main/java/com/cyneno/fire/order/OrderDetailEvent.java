@@ -1,6 +1,6 @@
 package com.cyneno.fire.order;
 
-import bus.BusEvent;
+import event.BusEvent;
 
 public class OrderDetailEvent extends BusEvent {
   private String content;

@@ -68,12 +68,12 @@ public class OrderNavigator {
         if (apiListener != null) {
             // onStart fires before the request is sent, so a listener's progress state opens
             // before any result can arrive.
-            apiListener.onStart("");
+            apiListener.show("");
         }
         // Sends the request built with the order id; the bean itself is kept by the callback for
         // onResult.
         OrderAcceptRequest orderByIdRequest = new OrderAcceptRequest(new FinishOrderRequest(activity, apiListener, callback, bean), bean.getOrderInfoId());
-        RequestManager.getInstance().sendRequest(orderByIdRequest);
+        RequestManager.getInstance().execute(orderByIdRequest);
     }
 
     /**
@@ -85,10 +85,10 @@ public class OrderNavigator {
             return;
         }
         if (apiListener != null) {
-            apiListener.onStart("");
+            apiListener.show("");
         }
         OrderCancelRequest orderByIdRequest = new OrderCancelRequest(new AcceptOrderRequest(activity, apiListener, callback, bean), bean.getOrderInfoId());
-        RequestManager.getInstance().sendRequest(orderByIdRequest);
+        RequestManager.getInstance().execute(orderByIdRequest);
     }
 
     /**
@@ -100,10 +100,10 @@ public class OrderNavigator {
             return;
         }
         if (apiListener != null) {
-            apiListener.onStart("");
+            apiListener.show("");
         }
         OrderRefuseRequest orderByIdRequest = new OrderRefuseRequest(new CancelOrderRequest(activity, apiListener, callback, bean), bean.getOrderInfoId());
-        RequestManager.getInstance().sendRequest(orderByIdRequest);
+        RequestManager.getInstance().execute(orderByIdRequest);
     }
 
 
@@ -465,7 +465,7 @@ public class OrderNavigator {
      */
     public void payOrder(final Activity activity, final OrderManagerBean orderManagerBean, boolean fromMyOrder) {
         BalanceRequest orderByIdRequest = new BalanceRequest(new OrderPayRequest(activity, orderManagerBean, activity, fromMyOrder));
-        RequestManager.getInstance().sendRequest(orderByIdRequest);
+        RequestManager.getInstance().execute(orderByIdRequest);
     }
 
 

@@ -49,7 +49,7 @@ public class VideoItemLayout extends LinearLayout {
             Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoUrl, 2);
             thumbView.setImageBitmap(bitmap);
         } else {
-            ImageLoader.getInstance().display(imageUrl, thumbView);
+            ImageLoader.getInstance().displayImage(imageUrl, thumbView);
         }
 
     }

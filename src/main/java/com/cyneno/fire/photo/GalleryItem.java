@@ -70,7 +70,7 @@ public class GalleryItem extends LinearLayout {
         } else {
             checkedView.setVisibility(View.GONE);
         }
-        ImageLoader.getInstance().display("thumb://" + bean.getImageId(), thumbView);
+        ImageLoader.getInstance().displayImage("thumb://" + bean.getImageId(), thumbView);
     }
 
 

@@ -2,8 +2,8 @@ package com.cyneno.fire.photo;
 
 import android.view.View;
 
-import bus.BusEvent;
-import bus.EventBus;
+import event.BusEvent;
+import event.EventBus;
 
 class GalleryItemClickListener implements View.OnClickListener {
     final GalleryItem item;

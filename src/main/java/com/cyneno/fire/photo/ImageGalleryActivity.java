@@ -18,9 +18,9 @@ import com.cyneno.common.Logger;
 import com.cyneno.common.photo.bean.AlbumInfo;
 import com.cyneno.fire.BaseFireActivity;
 import com.cyneno.fire.R;
-import bus.BusEvent;
-import bus.BusEventListener;
-import bus.EventBus;
+import event.BusEvent;
+import event.BusEventListener;
+import event.EventBus;
 import gallery.DirPicker;
 import gallery.GalleryEventBus;
 

@@ -31,7 +31,7 @@ import com.cyneno.fire.order.OrderDetailEvent;
 import com.cyneno.fire.order.OrderEmptyActivity;
 import com.cyneno.fire.userinfo.MyWalletActivity;
 import com.cyneno.im.UnreadMessageEvent;
-import event.AppEventBus;
+import event.EventBus;
 import session.UserSession;
 import bean.EvaluatePushData;
 import bean.NoteInfo;
@@ -259,7 +259,7 @@ public class JGReceiver extends BroadcastReceiver {
                         if (!TextUtils.isEmpty(superName) &&
                                 superName.equals(BaseOrderDetailActivity.class.getName())) {
                             OrderDetailEvent event = new OrderDetailEvent(item.getOrderId());
-                            AppEventBus.getDefault().post(event);
+                            EventBus.getInstance().post(event);
                             // This path skips both the dialog and resetNotificationState.
                             return;
                         }
@@ -284,7 +284,7 @@ public class JGReceiver extends BroadcastReceiver {
      */
     void reportNotificationRead(int msgId, Context context) {
         NoteMsgReadRequest req = new NoteMsgReadRequest(new ReceiverApiCallback(this, context), msgId);
-        RequestManager.getInstance().send(req);
+        RequestManager.getInstance().execute(req);
     }
 
     /**
@@ -292,7 +292,7 @@ public class JGReceiver extends BroadcastReceiver {
      */
     private void resetNotificationState() {
         UserSession.getInstance().clear();
-        AppEventBus.getDefault().post(new UnreadMessageEvent());
+        EventBus.getInstance().post(new UnreadMessageEvent());
     }
 
     /////////////////用户点击后打开对应的Activity///////////////////////////////

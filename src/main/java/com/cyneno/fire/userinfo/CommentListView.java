@@ -28,6 +28,14 @@ public class CommentListView extends ListView {
     }
 
     /**
+     * As tall as all its rows, so the whole list shows inside a ScrollView.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+
+    /**
      * Sums the natural height of every adapter row plus one divider height per row. For example, 3
      * rows of 100px with a 2px divider give 300 + 3 × 2 = 306.
      */

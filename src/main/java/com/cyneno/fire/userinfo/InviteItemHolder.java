@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cyneno.common.CommonUtils;
+import com.cyneno.common.DateUtils;
 import com.cyneno.common.ScreenUtils;
 import com.cyneno.common.StringUtils;
 import com.cyneno.fire.R;
@@ -15,7 +16,7 @@ import com.cyneno.fire.evaluate.widget.EvaluateView;
 import com.cyneno.fire.main.module.InviteTypeFlag;
 import app.flags.GameFlagCache;
 import app.user.model2.PhotoEntry;
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 import java.util.Date;
 
@@ -90,7 +91,7 @@ public class InviteItemHolder {
 
 			// Timestamp is read as epoch milliseconds.
 			orderInfoView.setText(context.getString(R.string.fire_ohter_comment_order_info,
-					StringUtils.formatDate(new Date(entry.getTimestamp())), type.getTitle()));
+					DateUtils.formatDate(new Date(entry.getTimestamp())), type.getTitle()));
 
 			// With no items the photo pool is removed from layout entirely.
 			if (CommonUtils.isListEmpty(entry.getItems())) {

@@ -24,8 +24,8 @@ import com.cyneno.fire.userinfo.image.ImageBean;
 import com.cyneno.fire.userinfo.image.ImagePreviewDialog;
 import city.CityRefresher;
 import app.flags.GameFlagCache;
-import user.UserSession;
-import imageloader.ImageLoader;
+import session.UserSession;
+import image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +125,7 @@ public class MyUserInfoActivity extends BaseFireActivity {
 
     private void refreshUserInfo() {
         // The session user must be non-null here, since it is dereferenced immediately.
-        currentUser = UserSession.getCurrentUser();
+        currentUser = UserSession.getInstance();
         CityRefresher.setSexIcon(sexIcon, currentUser.getSex());
         nickName.setText(currentUser.getNickName());
         if (TextUtils.isEmpty(currentUser.getIntroduce())) {
@@ -227,10 +227,10 @@ public class MyUserInfoActivity extends BaseFireActivity {
                 // When getUrlType returns 1, the head suffix from GameFlagCache is appended to the
                 // URL. Every other URL goes through toFileUrl.
                 if (CityRefresher.getUrlType(item.getImageUrl()) == 1) {
-                    imageLoader.display(
+                    imageLoader.displayImage(
                             item.getImageUrl() + GameFlagCache.getInstance().getHeadSuffix(), image);
                 } else {
-                    imageLoader.display(CommonUtils.toFileUrl(item.getImageUrl()), image);
+                    imageLoader.displayImage(CommonUtils.toFileUrl(item.getImageUrl()), image);
                 }
             }
             view = image;
@@ -244,9 +244,9 @@ public class MyUserInfoActivity extends BaseFireActivity {
     }
 
     private void refreshCity() {
-        boolean hasCity = !TextUtils.isEmpty(UserSession.getCurrentUser().getLocation());
+        boolean hasCity = !TextUtils.isEmpty(UserSession.getInstance().getLocation());
         if (hasCity) {
-            cityText.setText(UserSession.getCurrentUser().getLocation());
+            cityText.setText(UserSession.getInstance().getLocation());
             localIcon.setVisibility(View.VISIBLE);
         } else {
             localIcon.setVisibility(View.GONE);

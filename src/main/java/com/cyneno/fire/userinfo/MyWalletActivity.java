@@ -15,7 +15,7 @@ import com.cyneno.fire.common.ui.BackBarView;
 import com.cyneno.fire.login.LoginUtils;
 import app.user.request.QueryAlipayInfoTask;
 import app.user.request2.WalletRequest;
-import user.UserSession;
+import session.UserSession;
 
 import java.util.List;
 
@@ -76,12 +76,12 @@ public class MyWalletActivity extends BaseFireActivity {
             Logger.debug(tag, "queryData - ");
             // Asks for page constantOne (1) with pageSize (5) entries.
             WalletRequest request = new WalletRequest(new WalletInfoCallback(this, this),
-                    UserSession.getCurrentUser().getUserId(), constantOne, pageSize);
-            RequestManager.getInstance().add(request);
+                    UserSession.getInstance().getUserId(), constantOne, pageSize);
+            RequestManager.getInstance().execute(request);
 
             QueryAlipayInfoTask walletTask = new QueryAlipayInfoTask(new WalletRecordCallback(this,
                     this));
-            RequestManager.getInstance().add(walletTask);
+            RequestManager.getInstance().execute(walletTask);
         }
     }
 

@@ -8,7 +8,7 @@ import com.cyneno.fire.R;
 import com.cyneno.fire.WebViewActivity;
 import com.cyneno.fire.cash.CashBindPhoneActivity;
 import com.cyneno.fire.cash.CashWithdrawActivity;
-import app.session.UserSession;
+import session.UserSession;
 
 class MyWalletClickListener implements OnClickListener {
 

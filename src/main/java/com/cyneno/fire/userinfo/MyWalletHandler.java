@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.user.model.AlipayInfoData;
 import app.user.model2.UserListSummary;
-import app.session.UserSession;
+import session.UserSession;
 
 import java.text.DecimalFormat;
 

@@ -20,7 +20,7 @@ import com.cyneno.fire.R;
 import com.cyneno.fire.main.module.VideoItem;
 import com.cyneno.fire.userinfo.image.ImageBean;
 import com.cyneno.fire.userinfo.image.ImagePreviewDialog;
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;

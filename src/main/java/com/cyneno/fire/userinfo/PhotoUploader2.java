@@ -156,7 +156,7 @@ public class PhotoUploader2 {
 
         ResourceUploadRequest request = new ResourceUploadRequest(new CommitUploadCallback(this, context), list,
                 2);
-        RequestManager.getInstance().send(request);
+        RequestManager.getInstance().execute(request);
     }
 
     /**
@@ -181,7 +181,7 @@ public class PhotoUploader2 {
 
         ResourceUploadRequest request = new ResourceUploadRequest(new DeleteCommitCallback(this, context, list),
                 pathList, 2);
-        RequestManager.getInstance().send(request);
+        RequestManager.getInstance().execute(request);
     }
 
     public interface UploadCallback {

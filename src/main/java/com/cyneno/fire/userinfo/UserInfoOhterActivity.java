@@ -23,7 +23,6 @@ import com.cyneno.RequestManager;
 import com.cyneno.common.CommonUtils;
 import com.cyneno.common.StringUtils;
 import com.cyneno.common.ui.ActionCallback;
-import com.cyneno.common.ui.AutoHeightListView;
 import com.cyneno.common.ui.CircleImageView;
 import com.cyneno.common.ui.FireScrollView;
 import com.cyneno.fire.BaseFireActivity;
@@ -34,7 +33,7 @@ import com.cyneno.fire.main.FlagViewBinder;
 import com.cyneno.fire.order.http.module.InviteDetailResponse;
 import com.cyneno.fire.userinfo.image.ImageBean;
 import com.cyneno.fire.userinfo.image.ImagePreviewDialog;
-import imageload.ImageLoader;
+import image.ImageLoader;
 import helper.CityRefresher;
 
 import java.util.ArrayList;
@@ -65,7 +64,7 @@ public class UserInfoOhterActivity extends BaseFireActivity implements ActionCal
 
     private ImageView localIconView;
 
-    private AutoHeightListView commentList;
+    private CommentListView commentList;
     private CommentAdapter commentAdapter;
     private TextView commentTab;
 
@@ -143,7 +142,7 @@ public class UserInfoOhterActivity extends BaseFireActivity implements ActionCal
     private void initTabs() {
         videoLayout = createTabLayout();
         tagsView = new OtherPhotoHelper(this, videoLayout);
-        commentList = new AutoHeightListView(this);
+        commentList = new CommentListView(this);
         commentAdapter = new CommentAdapter(this);
         commentAdapter.setLoadMoreListener(this);
         commentList.setAdapter(commentAdapter);
@@ -277,7 +276,7 @@ public class UserInfoOhterActivity extends BaseFireActivity implements ActionCal
         // A ratio of zero or below shows the zero-star text in gray instead of a formatted number.
         if(userInfo.getRatio() > 0){
             ratingText.setTextColor(getResources().getColor(R.color.fire_select_reset_bg));
-            ratingText.setText(StringUtils.formatRating(userInfo.getRatio()));
+            ratingText.setText(StringUtils.formatScore(userInfo.getRatio()));
         }else{
             ratingText.setTextColor(getResources().getColor(R.color.fire_new_title_gray));
             ratingText.setText(R.string.fire_user_info_zero_star);

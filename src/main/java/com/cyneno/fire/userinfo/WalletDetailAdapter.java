@@ -9,8 +9,8 @@ import android.widget.ListView;
 import app.user.request2.WalletRequest;
 import com.cyneno.RequestManager;
 import com.cyneno.common.Logger;
-import app.adapter.BaseListAdapter;
-import app.session.UserSession;
+import adapter.BaseListAdapter;
+import session.UserSession;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -35,11 +35,11 @@ public class WalletDetailAdapter extends BaseListAdapter {
 	}
 
 	@Override
-	public void queryData(int startPageIndex, int limit, boolean append) {
-		Logger.debug(tag, "queryData - " + startPageIndex + " | " + limit + " | " + append);
+	public void loadData(int startPageIndex, int limit, boolean append) {
+		Logger.debug(tag, "loadData - " + startPageIndex + " | " + limit + " | " + append);
 		WalletRequest request = new WalletRequest(new WalletQueryCallback(this, getContext(), append, limit), UserSession.getInstance().getUserId(),
 				startPageIndex, limit);
-		RequestManager.getInstance().addRequest(request);
+		RequestManager.getInstance().execute(request);
 	}
 
 	final void notifyDataLoaded(List dataList, boolean append, int pageIndex) {
@@ -48,11 +48,11 @@ public class WalletDetailAdapter extends BaseListAdapter {
 			((Handler) handlerRef.get()).sendEmptyMessage(1);// MSG_END_UPDATE
 		}
 		// The handler message is posted before the data is applied.
-		this.updateData(dataList, append, pageIndex);
+		this.onDataLoaded(dataList, append, pageIndex);
 	}
 
 	@Override
-	public View createItemView(int position, View convertView, ViewGroup parent) {
+	public View getItemView(int position, View convertView, ViewGroup parent) {
 		View view = null;
 		// Only a WalletDetailItemView is reused; any other convert view is replaced.
 		if (convertView == null || (!(convertView instanceof WalletDetailItemView))) {

@@ -72,7 +72,7 @@ public class WalletDetailItemView extends LinearLayout{
             }
             sourceView.setText(from);
             // Only income gets an explicit plus sign. No sign is added here for outgoing amounts.
-            priceView.setText(String.format("%s%s", bean.getIncome() ? "+" : "", StringUtils.formatAmount(bean.getAmount())));
+            priceView.setText(String.format("%s%s", bean.getIncome() ? "+" : "", StringUtils.formatMoney(bean.getAmount())));
             timeView.setText(dateFormat.format(bean.getTime()));
         }
     }

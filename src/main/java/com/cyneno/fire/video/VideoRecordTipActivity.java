@@ -82,7 +82,7 @@ public class VideoRecordTipActivity extends BaseFireActivity {
     spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.fire_text_red)),
         0, 3, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
     noteBottom.setText(spannableString);
-    imageLoader.loadImage(demoImageUrl, imgExample);
+    imageLoader.displayImage(demoImageUrl, imgExample);
   }
 
   @Override protected void onResume() {
@@ -166,7 +166,7 @@ public class VideoRecordTipActivity extends BaseFireActivity {
       imgRecordOver.setImageResource(R.mipmap.fire_icon_video_record);
 
       if (TextUtils.isEmpty(lastImageUrl) || !lastImageUrl.equals(UserSession.getInstance().getVideoThumb())) {
-        imageLoader.loadImage(UserSession.getInstance().getVideoThumb(), imgRecord);
+        imageLoader.displayImage(UserSession.getInstance().getVideoThumb(), imgRecord);
         lastImageUrl = UserSession.getInstance().getVideoThumb();
       }
     }

@@ -40,7 +40,7 @@ public class ChatActivity extends EaseBaseActivity {
         // The whole extras bundle also becomes the fragment arguments.
         chatFragment.setArguments(getIntent().getExtras());
         chatFragment.setChatFragmentListener(IMViewEventManager.getInstance());
-        getSupportFragmentManager().a().a(R.id.container, chatFragment).h();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
 
         if (Build.VERSION.SDK_INT > 18) {
             // Must come after setContentView, because the resizer reads the content's first child.

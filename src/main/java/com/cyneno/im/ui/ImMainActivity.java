@@ -51,7 +51,7 @@ public class ImMainActivity extends EaseBaseActivity {
         // Tab indices also index this array, so each selectable tab needs an entry here.
         fragments = new Fragment[]{conversationListFragment};
 
-        getSupportFragmentManager().a().a(R.id.fragment_container, conversationListFragment).c(conversationListFragment).h();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, conversationListFragment).show(conversationListFragment).commit();
 
     }
 
@@ -74,13 +74,13 @@ public class ImMainActivity extends EaseBaseActivity {
             selectedTab = 2;
         }
         if (previousTab != selectedTab) {
-            FragmentTransaction trx = getSupportFragmentManager().a();
-            trx.b(fragments[previousTab]);
+            FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
+            trx.hide(fragments[previousTab]);
             // A fragment is added to the container only the first time its tab is shown.
             if (!fragments[selectedTab].isAdded()) {
-                trx.a(R.id.fragment_container, fragments[selectedTab]);
+                trx.add(R.id.fragment_container, fragments[selectedTab]);
             }
-            trx.c(fragments[selectedTab]).h();
+            trx.show(fragments[selectedTab]).commit();
         }
         tabButtons[previousTab].setSelected(false);
         tabButtons[selectedTab].setSelected(true);

@@ -2,7 +2,7 @@ package com.hyphenate.easeui.http;
 
 import com.hyphenate.easeui.http.parser.CheckEvalParser;
 import com.cyneno.BaseHttpTask;
-import com.cyneno.HttpTaskCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 
@@ -12,7 +12,7 @@ import com.cyneno.ServerConfig;
 public class CheckEvalTask extends BaseHttpTask {
 	private String orderId;
 	
-	public CheckEvalTask(HttpTaskCallback callback, String orderId) {
+	public CheckEvalTask(TaskCallback callback, String orderId) {
 		super(callback);
 		this.orderId = orderId;
 	}

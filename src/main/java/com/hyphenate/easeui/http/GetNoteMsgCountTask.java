@@ -2,7 +2,7 @@ package com.hyphenate.easeui.http;
 
 import com.hyphenate.easeui.parser.GetNoteMsgCountParser;
 import com.cyneno.BaseHttpTask;
-import com.cyneno.HttpTaskCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 
@@ -12,7 +12,7 @@ import com.cyneno.ServerConfig;
 public class GetNoteMsgCountTask extends BaseHttpTask {
 	
 	public GetNoteMsgCountTask(
-			HttpTaskCallback callback) {
+			TaskCallback callback) {
 		super(callback);
 	}
 

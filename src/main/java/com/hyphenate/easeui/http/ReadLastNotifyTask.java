@@ -2,7 +2,7 @@ package com.hyphenate.easeui.http;
 
 import com.hyphenate.easeui.parser.LastNotifyParser;
 import com.cyneno.BaseHttpTask;
-import com.cyneno.HttpTaskCallback;
+import com.cyneno.TaskCallback;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 
@@ -11,7 +11,7 @@ import com.cyneno.ServerConfig;
  */
 public class ReadLastNotifyTask extends BaseHttpTask {
 	public ReadLastNotifyTask(
-			HttpTaskCallback callback) {
+			TaskCallback callback) {
 		super(callback);
 	}
 

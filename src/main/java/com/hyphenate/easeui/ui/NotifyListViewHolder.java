@@ -13,7 +13,8 @@ import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.http.ReadLastNotifyTask;
 import com.hyphenate.easeui.model.LastNotifyResponse;
 import com.hyphenate.easeui.model.LastSystemNotify;
-import com.cyneno.TaskExecutor;
+import com.cyneno.RequestManager;
+import result.BaseResponse;
 
 import app.task.CommonErrorCallback;
 
@@ -55,10 +56,11 @@ public class NotifyListViewHolder {
     }
     
     private void queryLastNotify() {
-        ReadLastNotifyTask task = new ReadLastNotifyTask(new CommonErrorCallback<LastNotifyResponse>(mContext){
+        ReadLastNotifyTask task = new ReadLastNotifyTask(new CommonErrorCallback(mContext){
 
             @Override
-            public void onSuccess(LastNotifyResponse entity) {
+            public void onSuccess(BaseResponse response) {
+                LastNotifyResponse entity = (LastNotifyResponse) response;
                 addEmptyNontify(entity);
                 Message msg = handler.obtainMessage(MSG_REFRESH);
                 msg.obj = entity.getNotifyLastItemList();
@@ -66,7 +68,7 @@ public class NotifyListViewHolder {
             }
             
         });
-        TaskExecutor.getInstance().execute(task);
+        RequestManager.getInstance().execute(task);
     }
     
     /**

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.cyneno.common.ScreenUtils;
 import com.cyneno.common.ui.PopTopBar;
+import com.cyneno.common.ui.wheel.WheelTextAdapter;
 import com.cyneno.common.ui.wheel.WheelView;
 import com.cyneno.fire.R;
 
@@ -22,8 +23,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-
-import wheel.WheelTextAdapter;
 
 /**
  * Bottom sheet with date, hour, minute and time-count wheels. The dialog reports the chosen start

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import com.cyneno.RequestManager;
 import image.ImageLoader;
 import discover.request.UserFindListRequest;
-import ui.BaseListAdapter;
+import adapter.BaseListAdapter;
 
 /**
  * Paged adapter for the neighbor list. Rows are NeighborViewItem, and all rows share one
@@ -30,7 +30,7 @@ public class NeighborAdapter extends BaseListAdapter {
         NeighborLoadCallback loadListener = new NeighborLoadCallback(this, getContext(), canUpdate, currentPage);
 
         UserFindListRequest request = new UserFindListRequest(loadListener, currentPage, maxItemId);
-        RequestManager.getInstance().addRequest(request);
+        RequestManager.getInstance().execute(request);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class NeighborViewItem extends LinearLayout {
 			if (!TextUtils.isEmpty(neighbor.getName())) {
 				// The image key is the user name followed by the suffix from GameFlagCache.
 				String headName = neighbor.getName() + GameFlagCache.getInstance().getHeadSuffix();
-				imageLoader.loadImage(headName, avatar);
+				imageLoader.displayImage(headName, avatar);
 			}
 
 			CityRefresher.setSexIcon(sex, neighbor.getSex());

@@ -11,7 +11,7 @@ import com.cyneno.fire.R;
 import com.cyneno.fire.order.send.OrderManageAdapter;
 import image.ImageLoader;
 import discover.request.UserVisitListRequest;
-import ui.BaseListAdapter;
+import adapter.BaseListAdapter;
 
 /**
  * Adapter for one tab. visitMe decides which of the two visit lists the request asks for, and also
@@ -72,7 +72,7 @@ public class VisitorListAdapter extends BaseListAdapter {
 
         VisitorLoadCallback loadListener = new VisitorLoadCallback(this, getContext(), canUpdate, currentPage);
         UserVisitListRequest request = new UserVisitListRequest(loadListener, visitMe, currentPage, maxItemId);
-        RequestManager.getInstance().addRequest(request);
+        RequestManager.getInstance().execute(request);
     }
 
     public void setDataListener(OrderManageAdapter.LoadingListener dataListener) {

@@ -80,7 +80,7 @@ public class VisitorViewItem extends LinearLayout {
 			if (!TextUtils.isEmpty(visitor.getName())) {
 				// The image key is the user name followed by the suffix from GameFlagCache.
 				String headName = visitor.getName() + GameFlagCache.getInstance().getHeadSuffix();
-				imageLoader.loadImage(headName, avatar);
+				imageLoader.displayImage(headName, avatar);
 			}
 
 			CityRefresher.setSexIcon(sex, visitor.getSex());

@@ -31,7 +31,7 @@ public class InviteMilaNixAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void loadPage(int page, int pageSize, boolean isRefresh) {
+    public void loadData(int page, int pageSize, boolean isRefresh) {
         // isRefresh and pageSize are carried into the callback, so each page lands with the values
         // of its own request.
         MilanixSearchTask task = new MilanixSearchTask(new InviteMilaNixLoadCallback(this, getContext(), isRefresh, pageSize), inviteId, inviteType, page, pageSize);

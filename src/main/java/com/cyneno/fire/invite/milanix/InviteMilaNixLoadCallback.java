@@ -32,7 +32,7 @@ class InviteMilaNixLoadCallback extends CommonErrorCallback {
     }
 
     public void handleResult(InternetBarListData result) {
-        this.adapter.onPageLoaded(result.getInternetBars(), isRefresh, pageSize);
+        this.adapter.onDataLoaded(result.getInternetBars(), isRefresh, pageSize);
     }
 
 

@@ -82,7 +82,7 @@ public class BannerHelper {
             if (((BannerItem) item).getTitle() != null && ((BannerItem) item).getTitle().equals("default_photo")) {
                 v.setImageResource(R.mipmap.fire_main_default_banner);
             } else {
-                imageLoader.display(((BannerItem) item).getImageUrl(), v);
+                imageLoader.displayImage(((BannerItem) item).getImageUrl(), v);
             }
             // The tag carries the BannerItem that the click listener reads.
             v.setTag(item);

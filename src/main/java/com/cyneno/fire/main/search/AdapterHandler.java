@@ -17,8 +17,8 @@ class AdapterHandler extends Handler
     {
         switch (msg.what) {
             case 1:
-                // Message 1 comes only from loadPage when the keyword is empty.
-                this.adapter.loader.cancel();
+                // Message 1 comes only from loadData when the keyword is empty.
+                this.adapter.loader.dismiss();
                 break;
             default:
                 break;

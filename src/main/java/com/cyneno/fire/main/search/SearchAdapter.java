@@ -48,13 +48,13 @@ public class SearchAdapter extends BaseListAdapter
      */
     public void search(String keyword)
     {
-        this.loader.cancel("");
+        this.loader.show("");
         this.keyword = keyword;
         this.reload();
     }
 
     /**
-     * Drops the keyword and all rows, then marks the list for a fresh load. The next loadPage sees
+     * Drops the keyword and all rows, then marks the list for a fresh load. The next loadData sees
      * an empty keyword.
      */
     public void reset()
@@ -67,12 +67,12 @@ public class SearchAdapter extends BaseListAdapter
     }
 
     @Override
-    public void loadPage(int pageSize, int current, boolean isNewCache)
+    public void loadData(int pageSize, int current, boolean isNewCache)
     {
         // An empty keyword sends no request. It adds an empty page as a refresh, then posts
         // message 1 to the handler.
         if (TextUtils.isEmpty(this.keyword)) {
-            this.addItems(new ArrayList<SearchItem>(), true, current);
+            this.onDataLoaded(new ArrayList<SearchItem>(), true, current);
             this.handler.sendEmptyMessage(1);
         }
         else if(this.searchType == TYPE_USER) {
@@ -89,14 +89,14 @@ public class SearchAdapter extends BaseListAdapter
         // the page that asked for them.
         UserSearchRequest request = new UserSearchRequest(new UserSearchCallback(this, this.getContext(), this.loader,
                 isNewCache, current), this.keyword, pageSize, current);
-        RequestManager.getInstance().add(request);
+        RequestManager.getInstance().execute(request);
     }
 
     private void loadMilanixPage(int pageSize, int current, boolean isNewCache)
     {
         MilanixSearchRequest request = new MilanixSearchRequest(new MilanixSearchCallback(this, this.getContext(), this.loader,
                 isNewCache, current), this.keyword, pageSize, current);
-        RequestManager.getInstance().add(request);
+        RequestManager.getInstance().execute(request);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class SearchViewItem extends LinearLayout
             if (TextUtils.isEmpty(item.getAvatar()))
                 this.poster.setImageResource(R.mipmap.default_icon_175);
             else
-                loader.display(item.getAvatar() + GameFlagCache.getInstance().getHeadSuffix(), this.poster);
+                loader.displayImage(item.getAvatar() + GameFlagCache.getInstance().getHeadSuffix(), this.poster);
         }
         else {
             this.poster.setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public class SearchViewItem extends LinearLayout
             if (TextUtils.isEmpty(item.getAvatar()))
                 this.avatar.setImageResource(R.mipmap.default_avator);
             else
-                loader.display(item.getAvatar() + GameFlagCache.getInstance().getHeadSuffix(), this.avatar);
+                loader.displayImage(item.getAvatar() + GameFlagCache.getInstance().getHeadSuffix(), this.avatar);
         }
         this.nameView.setText(item.getName());
     }

@@ -39,7 +39,7 @@ class UserSearchCallback extends ResponseCallback
     public void deliverResult(SearchResult response)
     {
         // Uses the refresh flag and page fixed when the request was built.
-        this.owner.addItems(response.getResults(), this.refresh, this.page);
+        this.owner.onDataLoaded(response.getResults(), this.refresh, this.page);
     }
 
     @Override

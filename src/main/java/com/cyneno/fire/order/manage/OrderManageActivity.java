@@ -81,7 +81,7 @@ public class OrderManageActivity extends BaseFireActivity implements BusEventLis
     }
     public void requestOrderCounts() {
         OrderCountRequest request = new OrderCountRequest(new OrderCountCallback(this,this));
-        RequestManager.getInstance().sendRequest(request);
+        RequestManager.getInstance().execute(request);
     }
     @Override
     protected void onResume() {

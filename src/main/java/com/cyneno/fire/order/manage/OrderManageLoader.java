@@ -187,7 +187,7 @@ public class OrderManageLoader
 					// not enough cached items: fetch the next page from the server
 					OrderListRequest mHttpRequest = new OrderListRequest(new PageLoadCallback(this,
 							context), useCache, -9, pageIndex, 0);
-					RequestManager.getInstance().sendRequest(mHttpRequest);
+					RequestManager.getInstance().execute(mHttpRequest);
 				}
 			}
 		}

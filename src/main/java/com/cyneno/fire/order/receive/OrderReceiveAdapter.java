@@ -20,7 +20,7 @@ public class OrderReceiveAdapter extends OrderManageAdapter {
     }
 
     @Override
-    public View createItemView(int position, View convertView, ViewGroup parent) {
+    public View getItemView(int position, View convertView, ViewGroup parent) {
         View view = convertView;
         // Reuses a recycled view only when it is a receive row; any other view is replaced.
         if (null == view || !(view instanceof OrderManageAdapterReceiveItem)) {

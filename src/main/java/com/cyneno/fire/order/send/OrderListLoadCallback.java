@@ -5,7 +5,8 @@ import android.content.Context;
 import app.task.ResponseCallback;
 import com.cyneno.fire.order.http.module.OrderListBean;
 import com.cyneno.fire.order.module.OrderManagerBean;
-import event.OrderChangeEvent;
+import event.EventBus;
+import orderevent.OrderCountEvent;
 import result.BaseResponse;
 
 import java.util.List;
@@ -39,8 +40,8 @@ class OrderListLoadCallback extends ResponseCallback {
 
         // Data is added first, then the change event with page and total counts is posted, then
         // loading ends through the handler.
-        adapter.addOrders(orders, refreshFlag, position);
-        gd.c_2.a().a(new OrderChangeEvent(adapter.isCustomer(), t.getPageCount(), t.getTotalCount()));
+        adapter.onDataLoaded(orders, refreshFlag, position);
+        EventBus.getInstance().post(new OrderCountEvent(adapter.isCustomer(), t.getPageCount(), t.getTotalCount()));
         adapter.handler.sendMessage(adapter.handler.obtainMessage(OrderManageAdapter.MSG_REFRESH, 0, 0, orders));
     }
 

@@ -19,7 +19,8 @@ import com.cyneno.fire.order.OrderNavigator;
 import com.cyneno.fire.order.manage.OrderManageItem;
 import com.cyneno.fire.order.manage.OrderSureDialog;
 import com.cyneno.fire.order.module.OrderManagerBean;
-import widget.BaseListAdapter;
+import image.ImageLoader;
+import adapter.BaseListAdapter;
 import order.OrderListRequest;
 
 public class OrderManageAdapter extends BaseListAdapter {
@@ -29,7 +30,7 @@ public class OrderManageAdapter extends BaseListAdapter {
 
     LoadingListener loadingListener;
 
-    protected fc.f_2 imageLoader = fc.f_2.a();
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
     PopupWindowHelper popupMenu = null;
 
     /**
@@ -88,7 +89,7 @@ public class OrderManageAdapter extends BaseListAdapter {
     }
 
     @Override
-    public View getView(final int position, View convertView, ViewGroup parent) {
+    public View getItemView(final int position, View convertView, ViewGroup parent) {
 
         View itemView;
         // Only an OrderManageItem row is reused; any other recycled view is replaced.

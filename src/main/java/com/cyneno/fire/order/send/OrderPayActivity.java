@@ -107,7 +107,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
             simpleMode = false;
             UnpayCallbackRequest callbackRequest = new UnpayCallbackRequest(
                     new OrderPayRequestCallback(this, this), orderBean.getOrderInfoId());
-            RequestManager.getInstance().addRequest(callbackRequest);
+            RequestManager.getInstance().execute(callbackRequest);
         }
         // Invite book wins over my order; with neither, the page just closes.
         if (fromInviteBook) {
@@ -168,7 +168,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
             params.setMessage(orderBean.getMessage()).setMilanixId(milanixId)
                     .setProducts(orderBean.getOrderProducts()).setStartTime(orderBean.getStartTime()).setTimeLengths(orderBean.getLength()).setInviteId(inviteId).setTip(orderBean.getFee());
             OrderCreateRequest request = new OrderCreateRequest(new CreateOrderCallback(this, this), params);
-            RequestManager.getInstance().addRequest(request);
+            RequestManager.getInstance().execute(request);
         }
     }
 
@@ -178,7 +178,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
         // 请求确认支付
         PayCallbackRequest payCallbackRequest = new PayCallbackRequest(new InviteConfirmCallback(this, this,
                 loadingDialog), orderBean.getUserId(), orderBean.getOrderInfoId(), orderBean.getStartTime());
-        RequestManager.getInstance().addRequest(payCallbackRequest);
+        RequestManager.getInstance().execute(payCallbackRequest);
     }
 
     protected void navigateToWaitConfirm() {
@@ -208,7 +208,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
 
         AlipayOrderSignTask alipayOrderSignTask = new AlipayOrderSignTask(new PayInfoCallback(this, this,
                 loadingDialog, paymentDialog), orderBean.getOrderInfoId());
-        RequestManager.getInstance().addRequest(alipayOrderSignTask);
+        RequestManager.getInstance().execute(alipayOrderSignTask);
     }
 
     /**

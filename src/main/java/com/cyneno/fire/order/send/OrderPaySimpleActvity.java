@@ -198,7 +198,7 @@ public class OrderPaySimpleActvity extends OrderPayActivity {
         OrderPayRequest request = new OrderPayRequest(
                 new PayRequestCallback(this, this, loadingDialog,
                         dialog, text), orderBean2.getOrderInfoId(), text);
-        RequestManager.getInstance().addRequest(request);
+        RequestManager.getInstance().execute(request);
         dialog.dismiss();
     }
 

@@ -81,7 +81,7 @@ public class EditFlagActivity extends BaseFireActivity {
             map.put("tags", buf.length() > 1 ? buf.toString().substring(1) : "");
             ChangeUserInfoRequest request = new ChangeUserInfoRequest(new EditFlagSaveCallback(
                     this, this, loadingDialog), map);
-            RequestManager.getInstance().send(request);
+            RequestManager.getInstance().execute(request);
         }
     }
 }

@@ -85,6 +85,6 @@ public class EditIntrroduceActivity extends BaseFireActivity  {
         HashMap map = new HashMap();
         map.put("describes", introduce);
         ChangeUserInfoRequest request = new ChangeUserInfoRequest(new EditIntroSaveCallback(this, this, loadingDialog), map);
-        RequestManager.getInstance().send(request);
+        RequestManager.getInstance().execute(request);
     }
 }

@@ -184,7 +184,7 @@ public class EditMyUserInfoActivity extends BaseFireActivity implements BusEvent
         HashMap map = new HashMap();
         map.put("headUrl", url);
         ChangeUserInfoRequest request = new ChangeUserInfoRequest(new EditUserInfoSaveCallback(this, this, loadingDialog), map);
-        RequestManager.getInstance().send(request);
+        RequestManager.getInstance().execute(request);
     }
 
     /**
@@ -195,7 +195,7 @@ public class EditMyUserInfoActivity extends BaseFireActivity implements BusEvent
         userInfo = UserSession.getInstance();
 
         if (!TextUtils.isEmpty(userInfo.getAddress())) {
-            imageLoader.display(userInfo.getAddress() + GameFlagCache.getInstance().getHeadSuffix(), avatarView);
+            imageLoader.displayImage(userInfo.getAddress() + GameFlagCache.getInstance().getHeadSuffix(), avatarView);
         } else {
             avatarView.setImageResource(R.mipmap.default_icon_175);
         }

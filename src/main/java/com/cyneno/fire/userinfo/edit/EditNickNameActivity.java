@@ -86,7 +86,7 @@ public class EditNickNameActivity extends BaseFireActivity {
             Map<String, String> params = new HashMap<String, String>();
             params.put("nick", nickName);
             ChangeUserInfoRequest request = new ChangeUserInfoRequest(new EditNickNameSaveCallback(this, this, loadingDialog), params);
-            RequestManager.getInstance().addRequest(request);
+            RequestManager.getInstance().execute(request);
         }
     }
 }

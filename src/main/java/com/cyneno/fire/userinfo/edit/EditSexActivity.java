@@ -87,6 +87,6 @@ public class EditSexActivity extends BaseFireActivity {
         Map<String, String> params = new HashMap<String, String>();
         params.put("sex", String.valueOf(pendingSex));
         ChangeUserInfoRequest request = new ChangeUserInfoRequest(new EditSexSaveCallback(this, this, loadingDialog), params);
-        RequestManager.getInstance().addRequest(request);
+        RequestManager.getInstance().execute(request);
     }
 }

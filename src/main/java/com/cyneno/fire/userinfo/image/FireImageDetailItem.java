@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.cyneno.fire.R;
-import imageloader.ImageLoader;
+import image.ImageLoader;
 import refresher.CityRefresher;
 
 import java.lang.ref.WeakReference;
@@ -69,7 +69,7 @@ public class FireImageDetailItem extends LinearLayout {
 		// Video beans show the play icon over the image loaded from getVideoUrl.
 		if(bean.isVideo()){
 			icon.setVisibility(View.VISIBLE);
-			imageLoader.display(bean.getVideoUrl(), image);
+			imageLoader.displayImage(bean.getVideoUrl(), image);
 			
 		} else {
 			icon.setVisibility(View.GONE);
@@ -81,7 +81,7 @@ public class FireImageDetailItem extends LinearLayout {
 				if(type == 2){
 					new Thread(new BitmapLoadTask(this, url)).start();
 				} else {
-					imageLoader.display(url, image);
+					imageLoader.displayImage(url, image);
 				}
 			}
 		}

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.cyneno.fire.R;
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -73,7 +73,7 @@ public class MyMilanixActivity extends BaseFireActivity {
 	final void loadNetbars() {
 		showLoading("");
 		MilanixRequest request = new MilanixRequest(new MilanixCallback(this, this, loadingDialog));
-		RequestManager.getInstance().add(request);
+		RequestManager.getInstance().execute(request);
 	}
 
 	Handler handler = new MilanixHandler(this);

@@ -9,7 +9,7 @@ import com.cyneno.common.PreferenceHelper;
 import com.cyneno.fire.BaseFireActivity;
 import com.cyneno.fire.R;
 import com.cyneno.fire.common.ui.BackBarView;
-import com.cyneno.messagepush.MessagePushManager;
+import com.cyneno.messagepush.PushManager;
 
 /**
  * 消息推送设置界面
@@ -35,7 +35,7 @@ public class PushActivity extends BaseFireActivity {
 		chatSwitch = (SwitchButton) findViewById(R.id.switch_chat);
 
 		// The listeners are attached before loadSettings. If setChecked notifies them, the stored
-		// values are written back, and the order value is also passed to MessagePushManager.
+		// values are written back, and the order value is also passed to PushManager.
 		orderSwitch.setOnCheckedChangeListener(checkListener);
 		chatSwitch.setOnCheckedChangeListener(checkListener);
 
@@ -64,12 +64,12 @@ public class PushActivity extends BaseFireActivity {
 	 */
 	private void setOrderPush(boolean isChecked) {
 		Log.d(tag, "order push checked : " + isChecked);
-		MessagePushManager.getInstance().setOrderPushEnabled(this, isChecked);
+		PushManager.getInstance().setPushEnabled(this, isChecked);
 		PreferenceHelper.putBoolean("setting.order.push", isChecked);
 	}
 
 	/**
-	 * Only the preference changes here. There is no MessagePushManager call for chat.
+	 * Only the preference changes here. There is no PushManager call for chat.
 	 */
 	final void setChatPush(boolean isChecked) {
 		Log.d(tag, "chat push checked : " + isChecked);

@@ -17,9 +17,9 @@ import com.cyneno.fire.about.AboutActivity;
 import com.cyneno.fire.common.ui.BackBarView;
 import com.cyneno.fire.login.LoginUtils;
 import cache.CacheManager;
-import bus.BusEvent;
-import bus.BusEventListener;
-import bus.EventBus;
+import event.BusEvent;
+import event.BusEventListener;
+import event.EventBus;
 import update.UpdateManager;
 
 /**
@@ -59,7 +59,7 @@ public class SettingActivity extends BaseFireActivity implements BusEventListene
 
 		// Registered here and unregistered in onDestroy. Keep the two calls paired so the bus does
 		// not hold on to a finished activity.
-		EventBus.getDefault().register(this);
+		EventBus.getInstance().register(this);
 
 		backBar = (BackBarView) findViewById(R.id.back_bar);
 		pushButton = (LinearLayout) findViewById(R.id.btn_push);
@@ -112,7 +112,7 @@ public class SettingActivity extends BaseFireActivity implements BusEventListene
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		EventBus.getDefault().unregister(this);
+		EventBus.getInstance().unregister(this);
 	}
 
 	final void exit() {

@@ -17,6 +17,7 @@ import com.hyphenate.easeui.http.module.HttpCheckEval;
 import com.hyphenate.easeui.parser.EvaluateParser;
 import com.cyneno.common.Logger;
 import com.cyneno.RequestManager;
+import result.BaseResponse;
 
 import app.task.ResponseCallback;
 
@@ -82,9 +83,10 @@ public class EaseChatRowEvaluate extends EaseChatRow {
             if (mParser != null && !mParser.isEvaluate()) {
                 // Only received rows not yet marked evaluated ask the server. Each time such a row
                 // is set up, another request is queued until a successful reply sets the flag.
-                CheckEvalTask task = new CheckEvalTask(new ResponseCallback<HttpCheckEval>(getContext()) {
+                CheckEvalTask task = new CheckEvalTask(new ResponseCallback(getContext()) {
                     @Override
-                    public void onSuccess(HttpCheckEval response) {
+                    public void onSuccess(BaseResponse result) {
+                        HttpCheckEval response = (HttpCheckEval) result;
                         mParser.setEvaluate(response.isEval());
                         // Writes the refreshed parser state back onto the message and saves it
                         // through the chat manager, so the stored message carries the server's
@@ -101,7 +103,7 @@ public class EaseChatRowEvaluate extends EaseChatRow {
                         asyncUI(true);
                     }
                 }, mParser.getOrderId());
-                RequestManager.getInstance().addTask(task);
+                RequestManager.getInstance().execute(task);
                 // Until the server answers, and also after an error, the row shows the
                 // evaluated-state texts. A click still follows mParser, which is still
                 // unevaluated.
