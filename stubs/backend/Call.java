@@ -7,7 +7,9 @@ import com.sun.net.httpserver.HttpExchange;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Map;
 
 public class Call {
@@ -18,6 +20,10 @@ public class Call {
     final Map<String, String> params;
     private JSONObject body;
     JSONObject answer;
+    /** Set by raw(...): an answer that is not the JSON envelope. */
+    byte[] raw;
+    String rawType;
+    int rawStatus;
 
     Call(FireServer server, HttpExchange exchange) {
         this.server = server;
@@ -54,6 +60,35 @@ public class Call {
             }
         }
         return body;
+    }
+
+    /** A request header, or null. */
+    public String header(String name) {
+        return exchange.getRequestHeaders().getFirst(name);
+    }
+
+    /** The request body as it came, for uploads. */
+    public byte[] bytes() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        InputStream in = exchange.getRequestBody();
+        byte[] buff = new byte[8192];
+        int count;
+        while ((count = in.read(buff)) > 0) {
+            out.write(buff, 0, count);
+        }
+        return out.toByteArray();
+    }
+
+    /** This server's address as the app reaches it, e.g. "http://127.0.0.1:8080". */
+    public String baseUrl() {
+        return "http://" + header("Host");
+    }
+
+    /** Answers with the bytes themselves instead of the envelope, e.g. a stored file. */
+    public void raw(int status, String type, byte[] data) {
+        rawStatus = status;
+        rawType = type;
+        raw = data;
     }
 
     /** The account whose id and token the request carries (headers userId and token), or null. */

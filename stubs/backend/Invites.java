@@ -28,8 +28,11 @@ public class Invites {
         public double longitude = Double.NaN;
         public String videoThumb;
         public final List<String> photos = new ArrayList<>();
-        /** Game tag names. */
+        /** Game tag names, and their ids (TagApi.Scene.gameId) at the same positions. */
         public final List<String> tags = new ArrayList<>();
+        public final List<Integer> tagIds = new ArrayList<>();
+        /** The place the publisher gave, if any. */
+        public String address;
         public final long createTime = System.currentTimeMillis();
     }
 
@@ -50,6 +53,10 @@ public class Invites {
             }
         }
         return null;
+    }
+
+    public synchronized boolean remove(int id) {
+        return invites.remove(get(id));
     }
 
     /** A copy of the list, oldest first. */

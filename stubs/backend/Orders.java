@@ -11,6 +11,16 @@ public class Orders {
     public static final int PAID = 2;
     /** Accepted, waiting for or in service. */
     public static final int ACCEPTED = 6;
+    public static final int PAY_WALLET = 1;
+    public static final int PAY_ALIPAY = 2;
+
+    /** One product line of an order: a net-bar product, its unit price and count. */
+    public static class Product {
+        public int productId;
+        public String name;
+        public double price;
+        public int num;
+    }
 
     public static class Order {
         public String id;
@@ -22,6 +32,28 @@ public class Orders {
         /** The app's order status: 0 waiting for payment, 2 paid, 6 accepted, 9 finished, others ended. */
         public int status;
         public final long createTime = System.currentTimeMillis();
+        /** What was booked: the invite's scene (type) and service, start (ms) and hours, the net bar. */
+        public int type;
+        public int serviceType;
+        public long startTime;
+        public int timeLengths;
+        public int milanixId;
+        public String message;
+        /** Prices in yuan: per hour of service and of the net bar, the products, the tip, the sum. */
+        public double servicePrice;
+        public double milanixCharge;
+        public double productPrice;
+        public int tip;
+        public double totalPrice;
+        public final List<Product> products = new ArrayList<>();
+        /** How it was paid (PAY_WALLET, PAY_ALIPAY; 0 not yet) and when things happened (ms, 0 not yet). */
+        public int payType;
+        public long payTime;
+        public long acceptTime;
+        public long serviceStartTime;
+        public long serviceEndTime;
+        public long cancelTime;
+        public long modifyTime;
 
         /** Paid and not yet ended. */
         public boolean isOngoing() {
@@ -37,6 +69,15 @@ public class Orders {
         order.id = String.valueOf(nextId++);
         orders.add(order);
         return order;
+    }
+
+    public synchronized Order get(String id) {
+        for (Order order : orders) {
+            if (order.id.equals(id)) {
+                return order;
+            }
+        }
+        return null;
     }
 
     /** A copy of the list, oldest first. */

@@ -1,6 +1,8 @@
 package adapter;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,9 +136,19 @@ public abstract class BaseListAdapter extends BaseAdapter {
 
 	/**
 	 * Takes in a page: a refresh replaces the rows, otherwise the page is appended. A page shorter
-	 * than pageSize is the last one.
+	 * than pageSize is the last one. Answers arrive on the request's worker thread; the rows change
+	 * on the main thread.
 	 */
-	public void onDataLoaded(List list, boolean refresh, int pageSize) {
+	public void onDataLoaded(final List list, final boolean refresh, final int pageSize) {
+		if (Looper.myLooper() != Looper.getMainLooper()) {
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				@Override
+				public void run() {
+					onDataLoaded(list, refresh, pageSize);
+				}
+			});
+			return;
+		}
 		loading = false;
 		needsRefresh = false;
 		if (refresh) {

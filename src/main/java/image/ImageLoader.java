@@ -20,6 +20,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -51,6 +54,11 @@ public class ImageLoader
 	private Context context;
 
 	private File diskCacheDir;
+
+	/**
+	 * The url each view was last asked to show.
+	 */
+	private Map<ImageView, String> requests = Collections.synchronizedMap(new WeakHashMap<ImageView, String>());
 
 	private ImageLoader()
 	{
@@ -96,7 +104,7 @@ public class ImageLoader
 	}
 
 	/**
-	 * The view is tagged with the url, so a recycled view shows only the image asked for last.
+	 * A recycled view shows only the image asked for last.
 	 */
 	public void displayImage(final String url, final ImageView view, final ImageLoadingListener listener)
 	{
@@ -104,7 +112,7 @@ public class ImageLoader
 		{
 			listener.onLoadingStarted();
 		}
-		view.setTag(url);
+		requests.put(view, url);
 		Bitmap cached = url == null ? null : memoryCache.get(url);
 		if (cached != null)
 		{
@@ -139,7 +147,7 @@ public class ImageLoader
 
 	private void deliver(String url, ImageView view, Bitmap bitmap, ImageLoadingListener listener)
 	{
-		if (url != view.getTag())
+		if (url != requests.get(view))
 		{
 			if (listener != null)
 			{

@@ -19,7 +19,7 @@ public class NoteMsgCountRequest extends BaseHttpTask
     {
         super(callback);
         // The time is recorded when the request object is built, not when it is sent or answered.
-        UserSession.getInstance().setLastNoteMsgCountTime(System.currentTimeMillis());
+        UserSession.getInstance().setTimestamp(System.currentTimeMillis());
     }
 
     @Override

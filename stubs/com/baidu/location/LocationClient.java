@@ -1,7 +1,8 @@
 // Stand-in for the Baidu location SDK, written from the app's calls. There is no positioning here: the fix
 // comes from the system properties "baidu.location.latitude", "baidu.location.longitude" and
 // "baidu.location.city", read at each request. Without them the fix has Double.MIN_VALUE coordinates and
-// no city, which the app treats as no location. Fixes are delivered on the main thread.
+// no city, which the app treats as no location. Fixes are delivered on the main thread, a second after
+// the request, as positioning takes its time.
 package com.baidu.location;
 
 import android.content.Context;
@@ -69,14 +70,14 @@ public class LocationClient {
         synchronized (this) {
             targets = new ArrayList<BDLocationListener>(listeners);
         }
-        mainHandler.post(new Runnable() {
+        mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 for (BDLocationListener listener : targets) {
                     listener.onReceiveLocation(location);
                 }
             }
-        });
+        }, 1000);
     }
 
     private static double readDouble(String key) {

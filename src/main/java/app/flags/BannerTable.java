@@ -92,8 +92,8 @@ public class BannerTable implements TableSchema {
                     photoWall = (BannerItem) iterator.next();
                     ContentValues values = new ContentValues(3);
                     values.put(TITLE_COLUMN, photoWall.getTitle());
-                    values.put(PHOTO_URL_COLUMN, photoWall.getPhotoUrl());
-                    values.put(ACTION_URL_COLUMN, photoWall.getActionUrl());
+                    values.put(PHOTO_URL_COLUMN, photoWall.getImageUrl());
+                    values.put(ACTION_URL_COLUMN, photoWall.getLinkUrl());
                     database.insert(TABLE_NAME, null, values);
                 }
                 database.setTransactionSuccessful();
@@ -116,8 +116,8 @@ public class BannerTable implements TableSchema {
         while (cursor.moveToNext()) {
             BannerItem photo = new BannerItem();
             photo.setTitle(cursor.getString(0));
-            photo.setPhotoUrl(cursor.getString(1));
-            photo.setActionUrl(cursor.getString(2));
+            photo.setImageUrl(cursor.getString(1));
+            photo.setLinkUrl(cursor.getString(2));
             result.add(photo);
         }
         return result;

@@ -40,7 +40,7 @@ class LocationReceiver implements BDLocationListener {
             UserSession.latitude = newLoc.latitude;
             UserSession.longitude = newLoc.longitude;
             String cityName = location.getCity();
-            UserSession.getInstance().setLocation(cityName);
+            // Compared with the city located before, so a new city is offered once, then stored.
             if (cityName != null && !TextUtils.isEmpty(UserSession.getInstance().getCity())
                     && !cityName.equals(UserSession.getInstance().getCity()) && !cityName.equals(UserSession.getInstance().getLocation())) {
                 Logger.log("BaseLocalManager", "city changed");
@@ -48,6 +48,7 @@ class LocationReceiver implements BDLocationListener {
                 BusEvent changeCity = new BusEvent(12);
                 EventBus.getInstance().post(changeCity);
             }
+            UserSession.getInstance().setLocation(cityName);
             // Needs the context saved by updateLastLoc. It is cleared below, so a later result
             // without a new request skips the upload.
             if (manager.context != null && LoginUtils.isLoggedIn() && !TextUtils.isEmpty(cityName)) {

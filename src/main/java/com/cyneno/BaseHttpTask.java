@@ -11,11 +11,13 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.SocketTimeoutException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.net.UnknownHostException;
 
 import parse.BaseParser;
@@ -77,7 +79,7 @@ public abstract class BaseHttpTask implements IHttpTask, Runnable
 		int code = 0;
 		String msg = null;
 		try {
-			URL url = new URL(getRequestUrl());
+			URL url = new URL(encodeUrl(getRequestUrl()));
 			IHttpTask.HTTPMETHOD method = getHttpMethod();
 			conn = (HttpURLConnection) url.openConnection();
 			conn.setConnectTimeout(connectTimeout);
@@ -147,6 +149,31 @@ public abstract class BaseHttpTask implements IHttpTask, Runnable
 			e.printStackTrace();
 			onError(3, e.getMessage());
 		}
+	}
+
+	/**
+	 * The tasks append their values raw, such as a city name; the characters a URL cannot carry
+	 * (spaces and non-ASCII text) are sent percent-encoded in UTF-8, as Android's HTTP stack does.
+	 */
+	static String encodeUrl(String url) throws UnsupportedEncodingException
+	{
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < url.length(); i++) {
+			char c = url.charAt(i);
+			if (c == ' ') {
+				sb.append("%20");
+			} else if (c > 127) {
+				int end = i + 1;
+				while (end < url.length() && url.charAt(end) > 127) {
+					end++;
+				}
+				sb.append(URLEncoder.encode(url.substring(i, end), "UTF-8"));
+				i = end - 1;
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 
 	/**

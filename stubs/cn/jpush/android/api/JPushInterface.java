@@ -1,7 +1,7 @@
 // Stand-in for the JPush SDK, written from the app's calls. There is no push service here: it keeps the
 // state the app sets (alias, tags, stopped or not) in memory, and deliverNotification sends the broadcast
-// that a pushed notification would, so the app's receiver (which must list ACTION_NOTIFICATION_RECEIVED and
-// ACTION_NOTIFICATION_OPENED in its intent filter) handles it.
+// that a pushed notification would, so the app's receiver handles it. The action names are the ones the
+// manifest lists for that receiver.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -12,10 +12,10 @@ import java.util.Set;
 
 public class JPushInterface {
 
-    public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.api.action.REGISTRATION_ID";
-    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.api.action.MESSAGE_RECEIVED";
-    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.api.action.NOTIFICATION_RECEIVED";
-    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.api.action.NOTIFICATION_OPENED";
+    public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
 
     public static final String EXTRA_EXTRA = "cn.jpush.android.api.extra.EXTRA";
     public static final String EXTRA_ALERT = "cn.jpush.android.api.extra.ALERT";

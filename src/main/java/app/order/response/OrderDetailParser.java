@@ -7,7 +7,7 @@ import com.cyneno.fire.order.http.module.OrderItemBean;
 import com.cyneno.fire.order.module.OrderManagerBean;
 
 import app.flags.GameFlagCache;
-import refresh.CityRefresher;
+import util.CityRefresher;
 import parse.BaseParser;
 import result.BaseResponse;
 

@@ -74,13 +74,13 @@ public class BannerListParser extends BaseParser
                     // The getters read from json, so it is pointed at each banner in turn.
                     json = object;
                     bannerItem = new BannerItem();
-                    bannerItem.setActionType(getInt(actionTypeKey));
+                    bannerItem.setType(getInt(actionTypeKey));
                     // image, title and actionUrl come from the nested "action" object. Missing
                     // ones become "".
                     action = getJSONObject(actionKey);
-                    bannerItem.setImage(action.optString(imageKey, ""));
+                    bannerItem.setImageUrl(action.optString(imageKey, ""));
                     bannerItem.setTitle(action.optString(titleKey, ""));
-                    bannerItem.setActionUrl(action.optString(actionUrlKey, ""));
+                    bannerItem.setLinkUrl(action.optString(actionUrlKey, ""));
                     result.addBanner(bannerItem);
                 }
             } catch (JSONException e)

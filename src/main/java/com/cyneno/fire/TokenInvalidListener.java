@@ -27,6 +27,11 @@ class TokenInvalidListener implements AuthErrorHandler {
 		if (!(context instanceof Activity)) {
 			return;
 		}
+		// A finishing screen, such as the splash that hands over right after its login starts,
+		// has no window left for the dialog; the screen after it asks again.
+		if (((Activity) context).isFinishing()) {
+			return;
+		}
 		if (application.uiHelper != null && application.uiHelper.isShowing()) {
 			return;
 		}

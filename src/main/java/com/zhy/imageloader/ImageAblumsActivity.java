@@ -238,7 +238,7 @@ public class ImageAblumsActivity extends Activity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		GalleryEventBus.getInstance().onActivityResult(requestCode,
+		GalleryEventBus.getInstance().handleActivityResult(requestCode,
 				resultCode, data, this);
 	}
 

@@ -35,9 +35,9 @@ class BindAccountCallback extends ResponseCallback {
         // The session must be updated before onBindSuccess, because the withdraw page reads the
         // account and name from it.
         activity.handler.sendMessage(activity.handler.obtainMessage(2, activity.getString(R.string.fire_cash_phone_bind_success)));
-        UserSession.getInstance().setAlipayBindId(result.getValue());
-        UserSession.getInstance().setAlipayAccount(account);
-        UserSession.getInstance().setAlipayName(name);
+        UserSession.getInstance().setRating(result.getValue());
+        UserSession.getInstance().setReply(account);
+        UserSession.getInstance().setReason(name);
         activity.onBindSuccess();
     }
 

@@ -234,13 +234,13 @@ public class CashBindPhoneActivity extends BaseFireActivity {
         String name = readText(nameInput);
         String code = readText(codeInput);
         ResponseCallback callback;
-        if (!UserSession.getInstance().isAlipayBound()) {
+        if (!UserSession.getInstance().isRated()) {
             callback = new BindAccountCallback(this, this, loadingDialog, account, name);
             BindAlipayTask task = new BindAlipayTask(callback, account, checkAccount, name, code);
             RequestManager.getInstance().execute(task);
         } else {
             callback = new UpdateAccountCallback(this, this, loadingDialog, account, name);
-            ChangeAlipayTask task = new ChangeAlipayTask(callback, account, checkAccount, name, code, UserSession.getInstance().getAlipayBindId());
+            ChangeAlipayTask task = new ChangeAlipayTask(callback, account, checkAccount, name, code, UserSession.getInstance().getRating());
             RequestManager.getInstance().execute(task);
         }
     }

@@ -101,19 +101,19 @@ public class CashWithdrawActivity extends BaseFireActivity {
     private void refreshInfo() {
         // The minimum shown here must stay equal to the 20 checked in requestWithdraw.
         minNoteText.setText(this.getString(R.string.fire_cash_withdraw_note_money, 20));
-        String alipayAccount = UserSession.getInstance().getAlipayAccount();
+        String alipayAccount = UserSession.getInstance().getReply();
         if (!(TextUtils.isEmpty(alipayAccount))) {
             accountText.setText(alipayAccount);
         } else {
             accountText.setText(this.getString(R.string.fire_cash_withdraw_error_alipay_account));
         }
-        String nickName = UserSession.getInstance().getAlipayName();
+        String nickName = UserSession.getInstance().getReason();
         if (!(TextUtils.isEmpty(nickName))) {
             nickNameText.setText(nickName);
         } else {
             nickNameText.setText(this.getString(R.string.fire_cash_withdraw_error_alipay_nickname));
         }
-        availableText.setText(this.getString(R.string.fire_cash_withdraw_wallet_has, moneyFormat.format(UserSession.getInstance().getWalletBalance())));
+        availableText.setText(this.getString(R.string.fire_cash_withdraw_wallet_has, moneyFormat.format(UserSession.getInstance().getBalance())));
     }
 
     /**
@@ -146,7 +146,7 @@ public class CashWithdrawActivity extends BaseFireActivity {
      */
     void submitWithdraw() {
         double amount = parseAmount();
-        double avail = UserSession.getInstance().getWalletBalance();
+        double avail = UserSession.getInstance().getBalance();
         if (amount > avail) {
             CommonUtils.showShortToast(getApplicationContext(), getString(R.string.fire_cash_withdraw_error_out_scope));
             return;

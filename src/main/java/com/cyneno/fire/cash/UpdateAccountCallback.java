@@ -33,9 +33,9 @@ class UpdateAccountCallback extends ResponseCallback {
     public void onUpdateResult(ModuleIdData result) {
         activity.handler.sendMessage(activity.handler.obtainMessage(2, activity.getString(R.string.fire_cash_phone_bind_success)));
         // The returned id replaces the bind id that ChangeAlipayTask was sent with.
-        UserSession.getInstance().setAlipayBindId(result.getValue());
-        UserSession.getInstance().setAlipayAccount(account);
-        UserSession.getInstance().setAlipayName(name);
+        UserSession.getInstance().setRating(result.getValue());
+        UserSession.getInstance().setReply(account);
+        UserSession.getInstance().setReason(name);
         activity.onBindSuccess();
     }
 

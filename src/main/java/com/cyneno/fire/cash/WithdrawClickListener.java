@@ -26,7 +26,7 @@ class WithdrawClickListener implements View.OnClickListener {
             case R.id.withdraw_all:
                 // Fills in the whole balance with two decimals so it fits the amount pattern, then
                 // moves the cursor to the end.
-                activity.amountInput.setText(activity.moneyFormat.format(UserSession.getInstance().getWalletBalance()));
+                activity.amountInput.setText(activity.moneyFormat.format(UserSession.getInstance().getBalance()));
                 activity.amountInput.setSelection(activity.amountInput.getText().length());
                 return;
             case R.id.change_account:

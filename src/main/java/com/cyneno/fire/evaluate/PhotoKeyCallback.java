@@ -1,6 +1,6 @@
 package com.cyneno.fire.evaluate;
 
-import com.cyneno.common.CacheUtils;
+import com.cyneno.common.FileUtils;
 import com.cyneno.common.Logger;
 import upload.UploadListener;
 
@@ -23,7 +23,7 @@ class PhotoKeyCallback implements UploadListener {
         // Stores the URL returned by the upload, not the local path.
         submitter.uploadedUrls.add(url);
         // cacheKey is the compressed file path. It is cleared on success and on error alike.
-        CacheUtils.remove(cacheKey);
+        FileUtils.deleteFile(cacheKey);
         submitter.successCount++;
         submitter.onPhotoChecked();
     }
@@ -31,7 +31,7 @@ class PhotoKeyCallback implements UploadListener {
     @Override
     public void onError(String s, int code, String desp) {
         Logger.debug("EvaluateActivity", "get key failed " + s + "errorcode - " + code + " desc " + desp);
-        CacheUtils.remove(cacheKey);
+        FileUtils.deleteFile(cacheKey);
         submitter.failedCount++;
         submitter.onPhotoChecked();
     }

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.widget.ImageView;
 
 import com.cyneno.fire.R;
-import city.CityRefresher;
+import util.CityRefresher;
 
 /**
  * Runs the dialog's animation steps and the invite result on the handler's thread. Cases 1-8 match
@@ -58,11 +58,11 @@ class  DialogHandler extends Handler
                 // whose confirm opens the invite list.
                 if (message.arg1 == 0)
                 {
-                    CityRefresher.refresh(owner.getContext(),true, message.arg2);
+                    CityRefresher.openPost(owner.getContext(),true, message.arg2);
                     owner.closeDialog(true);
                 } else
                 {
-                    CityRefresher.refresh(owner.getContext(), owner.getContext().getString(R.string.fire_invite_order_note_exceed_invite_max), R.string.fire_dialog_title_order, R.string.fire_invite_order_note_exceed_invite_sure, new OpenInviteListClick(this));
+                    CityRefresher.showConfirmDialog(owner.getContext(), owner.getContext().getString(R.string.fire_invite_order_note_exceed_invite_max, 3), R.string.fire_dialog_title_order, R.string.fire_invite_order_note_exceed_invite_sure, new OpenInviteListClick(this));
                 }
                 break;
 

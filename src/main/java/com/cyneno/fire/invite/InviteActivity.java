@@ -32,7 +32,7 @@ import com.cyneno.fire.main.module.InviteItem;
 import com.cyneno.fire.main.module.InviteTypeFlag;
 import com.cyneno.fire.main.module.NormalFlag;
 import com.cyneno.fire.main.module.ServiceFlag;
-import city.CityRefresher;
+import util.CityRefresher;
 import app.flags.GameFlagCache;
 import app.order.guide.OrderGuideTexts;
 import image.ImageLoader;
@@ -86,7 +86,7 @@ public class InviteActivity extends BaseFireActivity {
 	EditUnScrollView scrollPool;
 	private PhotoShowHelper photoHelper;
 
-	private final int msgShowError = 2;
+	private final int msgFinish = 2;
 	private final int msgShowToast = 3;
 	private final int msgUpdate = 4;
 
@@ -107,7 +107,7 @@ public class InviteActivity extends BaseFireActivity {
 	private View.OnClickListener clickListener = new InviteClickListener(this);
 	private TextWatcher priceWatcher = new TextEmptyWatcher(this);
 	private TextWatcher describeWatcher = new TitleEmptyWatcher(this);
-	private View.OnClickListener pageClickListener = new InvitePageClickListener(this);
+	private View.OnClickListener pageClickListener = new RefreshClickListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -131,7 +131,7 @@ public class InviteActivity extends BaseFireActivity {
 		} else {
 			applyButton.setText(getString(R.string.fire_invite_apply));
 			backBar.setTitle(R.string.fire_invite_title_apply);
-			inviteItem = UserSession.getInstance().getInviteDraft(inviteType);
+			inviteItem = UserSession.getInstance().getItemByType(inviteType);
 			// A stored draft is reused only when it belongs to the same invite type. Otherwise the
 			// form starts empty.
 			if (inviteItem == null || inviteItem.getInviteTypeId() != inviteType) {
@@ -168,7 +168,7 @@ public class InviteActivity extends BaseFireActivity {
 		// page leaves.
 		if (isAddMode) {
 			saveFormToItem();
-			UserSession.getInstance().saveInviteDraft(inviteItem);
+			UserSession.getInstance().putItem(inviteItem);
 		}
 	}
 
@@ -226,7 +226,7 @@ public class InviteActivity extends BaseFireActivity {
 		describeInput.addTextChangedListener(new RegexFilterTextWatcher(
 				describeInput, null, 200, describeWatcher));
 		// The video entry is hidden once the session holds both a cover URL and a video URL.
-		if (UserSession.getInstance().getVideoCoverUrl() != null && UserSession.getInstance().getVideoUrl() != null) {
+		if (UserSession.getInstance().getVideoThumb() != null && UserSession.getInstance().getVideoUrl() != null) {
 			videoLayout.setVisibility(View.GONE);
 		}else {
 			videoLayout.setVisibility(View.VISIBLE);
@@ -247,13 +247,13 @@ public class InviteActivity extends BaseFireActivity {
 			InviteTypeFlag typeFlag = GameFlagCache.getInstance().getInviteType(
 					inviteItem.getInviteTypeId());
 			if (typeFlag != null) {
-				for (ServiceFlag serviceFlag : typeFlag.getServerList()) {
+				for (ServiceFlag serviceFlag : (List<ServiceFlag>) typeFlag.getServerList()) {
 					serverData.add(serviceFlag);
 				}
 			}
 		}
 
-		serverFilterAdapter.setData(serverData);
+		serverFilterAdapter.setFlags(serverData);
 		serverGrid.setAdapter(serverFilterAdapter);
 		serverGrid.setOnItemClickListener(new PrimaryOptionClickListener(this));
 	}
@@ -277,7 +277,7 @@ public class InviteActivity extends BaseFireActivity {
 		} else {
 			allGames = new ArrayList<NormalFlag>();
 		}
-		gameFilterAdapter.setData(allGames);
+		gameFilterAdapter.setFlags(allGames);
 		gameGrid.setAdapter(gameFilterAdapter);
 	}
 
@@ -288,12 +288,12 @@ public class InviteActivity extends BaseFireActivity {
 		if (inviteItem.getServiceFlag() != null) {
 			List<NormalFlag> serviceGroup = new ArrayList<NormalFlag>();
 			serviceGroup.add(new NormalFlag(inviteItem.getServiceFlag()));
-			serverFilterAdapter.setSelected(serviceGroup);
+			serverFilterAdapter.setSelectedFlags(serviceGroup);
 		}
 
 		if (inviteItem.getNormalFlags() != null
 				&& inviteItem.getNormalFlags().size() > 0) {
-			gameFilterAdapter.setSelected(inviteItem.getNormalFlags());
+			gameFilterAdapter.setSelectedFlags(inviteItem.getNormalFlags());
 		}
 
 		photoHelper = new PhotoShowHelper(this, photoPool, inviteItem.getPhotos());
@@ -328,10 +328,10 @@ public class InviteActivity extends BaseFireActivity {
 	 * 刷新最新视频封面
 	 */
 	private void refreshVideoCover() {
-		Logger.debug("inviteactivity", "reflashvedio vedio : "+ UserSession.getInstance().getVideoCoverUrl()+" | "+UserSession.getInstance().getVideoCoverUrl()+" | "+UserSession.getInstance().getVideoUrl());
-		if (UserSession.getInstance().getVideoCoverUrl() != null
+		Logger.debug("inviteactivity", "reflashvedio vedio : "+ UserSession.getInstance().getVideoThumb()+" | "+UserSession.getInstance().getVideoThumb()+" | "+UserSession.getInstance().getVideoUrl());
+		if (UserSession.getInstance().getVideoThumb() != null
 				&& UserSession.getInstance().getVideoUrl() != null) {
-			imageLoader.displayImage(UserSession.getInstance().getVideoCoverUrl(), videoButton);
+			imageLoader.displayImage(UserSession.getInstance().getVideoThumb(), videoButton);
 		} else {
 			videoButton.setImageResource(R.mipmap.invite_bg_vedio);
 		}
@@ -369,8 +369,8 @@ public class InviteActivity extends BaseFireActivity {
 			ServiceFlag serviceType = null;
 			NormalFlag nf = null;
 			// Only the first selected entry counts, which matches the single-choice service grid.
-			if (serverFilterAdapter.getSelected().size() > 0) {
-				nf = (NormalFlag) serverFilterAdapter.getSelected().get(0);
+			if (serverFilterAdapter.getSelectedFlags().size() > 0) {
+				nf = (NormalFlag) serverFilterAdapter.getSelectedFlags().get(0);
 			}
 
 			if (nf != null) {
@@ -384,7 +384,7 @@ public class InviteActivity extends BaseFireActivity {
 
 			inviteItem.setServiceType(serviceType);
 
-			List<NormalFlag> games = gameFilterAdapter.getSelected();
+			List<NormalFlag> games = gameFilterAdapter.getSelectedFlags();
 			// Replaces rather than merges the games, keeping the adapter's selection order.
 			inviteItem.getNormalFlags().clear();
 			for (NormalFlag nf2 : games) {
@@ -420,6 +420,7 @@ public class InviteActivity extends BaseFireActivity {
 	 * photo has succeeded or failed.
 	 */
 	public class InviteApplyTask {
+		final InviteActivity activity = InviteActivity.this;
 		private InviteItem inviteItem;
 		private LinkedList pendingPhotos;
 		List imageUrls = new ArrayList();
@@ -437,8 +438,11 @@ public class InviteActivity extends BaseFireActivity {
 			}
 		}
 
-		private void postError(String message) {
-			handler.sendMessage(handler.obtainMessage(msgShowError,
+		/**
+		 * Shows the message and closes the page: the invite has been sent.
+		 */
+		final void postFinish(String message) {
+			handler.sendMessage(handler.obtainMessage(msgFinish,
 					message));
 		}
 
@@ -485,7 +489,7 @@ public class InviteActivity extends BaseFireActivity {
 				String url = tag.getImageUrl();
 				// For path type 2 the URL is treated as a file path: a compressed copy is uploaded
 				// under a key built from the original file name.
-				if (CityRefresher.getPathType(url) == 2) {
+				if (CityRefresher.getUrlType(url) == 2) {
 					Logger.debug(InviteActivity.this.tag, "get start disk");
 					File file = new File(url);
 					String compressFilePath = BitmapUtils
@@ -494,7 +498,7 @@ public class InviteActivity extends BaseFireActivity {
 					UploadQueue.getInstance().execute(
 									new NormalUploadTask(new KeyRequestCallback(
 											this, compressFilePath), CityRefresher
-											.buildUploadKey(file.getName()),
+											.buildKey(file.getName()),
 											compressFilePath));
 				} else {
 					Logger.debug(InviteActivity.this.tag, "get start net");
@@ -550,7 +554,7 @@ public class InviteActivity extends BaseFireActivity {
 				if (tpp != null) {
 				}
 			} else if (resultCode != Activity.RESULT_CANCELED) {
-				CommonUtils.showToast(this, getString(R.string.fire_opr_error));
+				CommonUtils.showShortToast(this, getString(R.string.fire_opr_error));
 			}
 			break;
 		}
@@ -560,6 +564,13 @@ public class InviteActivity extends BaseFireActivity {
 		finish();
 	}
 
+	/**
+	 * The invite has been sent: the closing page keeps no form as a draft.
+	 */
+	final void clearState() {
+		inviteItem = null;
+	}
+
 	@Override
 	public void onBackPressed() {
 		closePage();
@@ -567,14 +578,14 @@ public class InviteActivity extends BaseFireActivity {
 
 	final void updateCheckFlags() {
 		boolean hasServer = false;
-		List<NormalFlag> serverFlags = serverFilterAdapter.getSelected();
+		List<NormalFlag> serverFlags = serverFilterAdapter.getSelectedFlags();
 		if (serverFlags != null && serverFlags.size() > 0) {
 			hasServer = true;
 		}
 		setCheckIcon(checkServiceIcon, hasServer);
 
 		boolean hasGame = false;
-		List<NormalFlag> gameFlags = gameFilterAdapter.getSelected();
+		List<NormalFlag> gameFlags = gameFilterAdapter.getSelectedFlags();
 		if (gameFlags != null && gameFlags.size() > 0) {
 			hasGame = true;
 		}
@@ -587,7 +598,7 @@ public class InviteActivity extends BaseFireActivity {
 		setCheckIcon(checkPriceIcon, hasPrice);
 
 		boolean hasVideo = false;
-		if (UserSession.getInstance().getVideoCoverUrl() != null && UserSession.getInstance().getVideoUrl() != null) {
+		if (UserSession.getInstance().getVideoThumb() != null && UserSession.getInstance().getVideoUrl() != null) {
 			hasVideo = true;
 		}
 		setCheckIcon(checkVideoIcon, hasVideo);

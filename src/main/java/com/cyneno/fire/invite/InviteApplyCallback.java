@@ -38,9 +38,9 @@ class InviteApplyCallback extends ResponseCallback {
             owner.activity.handler.sendMessage(owner.activity.handler.obtainMessage(4, s));
         else
         if (netbarfilterdata.getPageSize() == 1)
-            owner.postMessage(owner.activity.getString(R.string.fire_invite_apply_success));
+            owner.postFinish(owner.activity.getString(R.string.fire_invite_apply_success));
         else
-            owner.postMessage(owner.activity.getString(R.string.fire_invite_apply_success_but_vedio_uneffect));
+            owner.postFinish(owner.activity.getString(R.string.fire_invite_apply_success_but_vedio_uneffect));
         // Runs on every success path, so the pending invite item is cleared in both the session
         // and the activity.
         UserSession.getInstance().setInviteItem((InviteItem) null);
@@ -52,10 +52,10 @@ class InviteApplyCallback extends ResponseCallback {
         // Error code 4001 shows the exceed-max text formatted with 3. Every other code shows the
         // server's message.
         if (i == 4001)
-            owner.showError(owner.activity.getString(R.string.fire_invite_order_note_exceed_invite_max, new Object[] {
+            owner.postMessage(owner.activity.getString(R.string.fire_invite_order_note_exceed_invite_max, new Object[] {
                 Integer.valueOf(3)
             }));
         else
-            owner.showError(s);
+            owner.postMessage(s);
     }
 }

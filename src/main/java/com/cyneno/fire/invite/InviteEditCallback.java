@@ -21,11 +21,11 @@ class InviteEditCallback extends ResponseCallback {
 
     @Override
     public void onSuccess(BaseResponse baseresponse) {
-        owner.postMessage(owner.activity.getString(R.string.fire_invite_edit_success));
+        owner.postFinish(owner.activity.getString(R.string.fire_invite_edit_success));
     }
 
     @Override
     public void onError(int i, String s) {
-        owner.showError(s);
+        owner.postMessage(s);
     }
 }

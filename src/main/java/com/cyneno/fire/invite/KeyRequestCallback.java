@@ -1,6 +1,6 @@
 package com.cyneno.fire.invite;
 
-import com.cyneno.common.KeyCache;
+import com.cyneno.common.FileUtils;
 import com.cyneno.common.Logger;
 
 import upload.UploadListener;
@@ -19,8 +19,8 @@ class KeyRequestCallback implements UploadListener {
     @Override
     public void onError(String s, int i, String s1) {
         Logger.log("InviteActivity", "get key failed " + s + "errorcode - " + i + " desc " + s1);
-        // The cache entry for this key is dropped on both outcomes.
-        KeyCache.remove(this.requestKey);
+        // The compressed copy is deleted on both outcomes.
+        FileUtils.deleteFile(this.requestKey);
         // Each result raises exactly one counter before checkUploadDone decides whether all have
         // finished.
         state.failedCount ++;
@@ -32,7 +32,7 @@ class KeyRequestCallback implements UploadListener {
         Logger.log("InviteActivity", "get key success " + s);
         // Urls are appended in completion order, which can differ from request order.
         state.imageUrls.add(s);
-        KeyCache.remove(this.requestKey);
+        FileUtils.deleteFile(this.requestKey);
         state.successCount ++;
         state.checkUploadDone();
     }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.cyneno.common.BitmapUtils;
 import com.cyneno.common.photo.bean.PhotoItem;
 import com.cyneno.fire.R;
-import city.CityRefresher;
+import util.CityRefresher;
 import app.flags.GameFlagCache;
 import image.ImageLoader;
 
@@ -71,7 +71,7 @@ public class PhotoItemView extends LinearLayout {
 			} else {
 				String url = photoItem.getImageUrl();
 				if (!TextUtils.isEmpty(url)) {
-					if (CityRefresher.getPathType(url) == 2) {
+					if (CityRefresher.getUrlType(url) == 2) {
 						// Type 2 paths are decoded from disk by this view. Only these bitmaps are
 						// tracked for recycling.
 						Bitmap bmp = BitmapUtils.decodeSampledBitmap(url);

@@ -16,7 +16,7 @@ class PrimaryOptionClickListener implements AdapterView.OnItemClickListener{
         // Ignored until serverFilterAdapter exists. After a selection, the check flags are
         // evaluated again.
         if (activity.serverFilterAdapter != null) {
-          activity.serverFilterAdapter.onItemSelected(view, i);
+          activity.serverFilterAdapter.toggleSelection(view, i);
           activity.updateCheckFlags();
         }
     }

@@ -13,17 +13,17 @@ class ScrollTouchListener implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View view, MotionEvent event) {
-    // Scrolling is locked on down or move while the pool is busy, and unlocked on up; returning
+    // Scrolling is locked on down or move while the pool can scroll, and unlocked on up; returning
     // false leaves the event to others.
     switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN:
       case MotionEvent.ACTION_MOVE:
-        if (activity.scrollPool.isBusy()) {
+        if (activity.scrollPool.isScrollEnable()) {
           activity.scrollPool.setScrollEnable(false);
         }
         break;
       case MotionEvent.ACTION_UP:
-        if (!activity.scrollPool.isBusy()) {
+        if (!activity.scrollPool.isScrollEnable()) {
           activity.scrollPool.setScrollEnable(true);
         }
         break;

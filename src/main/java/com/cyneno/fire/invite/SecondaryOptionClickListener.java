@@ -15,7 +15,7 @@ class SecondaryOptionClickListener implements AdapterView.OnItemClickListener{
         // Ignored until gameFilterAdapter exists. After a selection, the check flags are evaluated
         // again.
         if (activity.gameFilterAdapter != null) {
-          activity.gameFilterAdapter.onItemSelected(view, i);
+          activity.gameFilterAdapter.toggleSelection(view, i);
           activity.updateCheckFlags();
         }
     }

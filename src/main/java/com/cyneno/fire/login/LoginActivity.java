@@ -86,7 +86,7 @@ public class LoginActivity extends BaseFireActivity {
 	final void doLogin() {
 		showLoading("");
 		LoginTask task = new LoginTask(new LoginSuccessCallback(this, this,
-				listener), phone.getText().toString(), password.getText()
+				loadingDialog), phone.getText().toString(), password.getText()
 				.toString());
 		RequestManager.getInstance().execute(task);
 	}

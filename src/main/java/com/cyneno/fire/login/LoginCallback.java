@@ -43,31 +43,31 @@ final class LoginCallback extends LoginAwareCallback {
 			UserSession.userRole = -1;
 
 			InviteDetail detail = UserSession.getInstance();
-			detail.setAddress(info.getAddress());
-			detail.setContactPhone(info.getPhone());
-			detail.setPhone(info.getImageUrl());
-			detail.setName(info.getName());
+			detail.setNickName(info.getAddress());
+			detail.setContact(info.getPhone());
+			detail.setChatPassword(info.getImageUrl());
+			detail.setAvatar(info.getName());
 			detail.setLevel(info.getLevel());
-			detail.setVisitCount(info.getStatus());
-			detail.setPictures(info.getPictures());
-			detail.setDistance(info.getDistance());
-			detail.setOpenTime(info.getOpenTime());
-			detail.setType(info.getPrice());
-			detail.setArea(info.getArea());
-			detail.setTags(info.getTags());
+			detail.setSex(info.getStatus());
+			detail.setPhotoItems(info.getPictures());
+			detail.setTag(info.getDistance());
+			detail.setVideoUrl(info.getOpenTime());
+			detail.setVideoStatus(info.getPrice());
+			detail.setVideoThumb(info.getArea());
+			detail.setVideoItems(info.getTags());
 			detail.setSummary(info.getDescription());
 			detail.setDetail(info.getCity());
 			detail.setVisitCount(info.getScore());
 			detail.setRank(info.getRating());
-			detail.setCity(info.getCover());
-			detail.setHits(info.getTotal());
+			detail.setPhone(info.getCover());
+			detail.setTicketCount(info.getTotal());
 			detail.setPageIndex(info.getCount());
 
 			// Persists the role for later launches.
 			PreferenceHelper.putInt("user.role", detail.getRole());
 			IMContext.login2(info.getPhone(), info.getImageUrl());
 			
-			IMUserManager.getInstance().updateUser(detail.getUsername(),
+			IMUserManager.getInstance().updateUser(detail.getChatId(),
 					detail.getNickName(), detail.getAvatar(), detail.getUserId(), detail.getPageIndex());
 			EMClient.getInstance().updateCurrentUserNick(detail.getNickName()); //更新当前用户的nickname
 			 

@@ -48,7 +48,7 @@ public class LoginUtils {
 	 */
 	public static final void loginWithCredentials(Context appContext, InviteRecord record, boolean filter) {
 		InviteDetail detail = new InviteDetail();
-		detail.setReason(record.getCode());
+		detail.setUserId(record.getCode());
 		detail.setTitle(record.getTitle());
 		UserSession.setCurrentUser(detail);
 		// Reset before requestLogin so the retry cap counts from this login attempt.
@@ -107,10 +107,13 @@ public class LoginUtils {
 	}
 
 	/**
-	 * Resets the session to a blank detail, clears the agreement flag and posts bus event 6.
+	 * Resets the session to a blank detail and drops the stored login, clears the agreement flag
+	 * and posts bus event 6.
 	 */
 	static final void clearLoginState() {
 		UserSession.setCurrentUser(new InviteDetail());
+		PreferenceHelper.putInt("user.id", 0);
+		PreferenceHelper.putString("user.token", null);
 		PreferenceHelper.putBoolean("agree.service.agreement", false);
 		EventBus.getInstance().post(new BusEvent(6));
 	}
@@ -123,7 +126,7 @@ public class LoginUtils {
 	}
 	
 	public static void showLogoutDialog(Context context, ApiCallbackListener callback) {
-		CityRefresher.showDialog(context, 
+		CityRefresher.showConfirmDialog(context, 
 				context.getString(R.string.fire_logout_dialog_content), 
 				R.string.fire_dialog_title_order,
 				R.string.fire_logout_dialog_sure,

@@ -111,7 +111,7 @@ public class RegedistStepOneActivity extends BaseFireActivity {
 		// request returns.
 		startCountdown();
 		showLoading("");
-		SmsCodeSendTask smsTask = new SmsCodeSendTask(phone.getText().toString(), new InviteCodeCallback(this, this, listener));
+		SmsCodeSendTask smsTask = new SmsCodeSendTask(phone.getText().toString(), new InviteCodeCallback(this, this, loadingDialog));
 		RequestManager.getInstance().execute(smsTask);
 	}
 
@@ -128,7 +128,7 @@ public class RegedistStepOneActivity extends BaseFireActivity {
 			return;
 		}
 		showLoading("");
-		RegisterTask registerTask = new RegisterTask(new RegisterCallback(this, this, listener), userInfo);
+		RegisterTask registerTask = new RegisterTask(new RegisterCallback(this, this, loadingDialog), userInfo);
 		RequestManager.getInstance().execute(registerTask);
 	}
 	

@@ -27,7 +27,7 @@ class RegisterCallback extends LoginAwareCallback {
 		// A null record leaves the user on this screen.
 		if (record != null) {
 			InviteDetail detail = new InviteDetail();
-			detail.setReason(record.getCode());
+			detail.setUserId(record.getCode());
 			detail.setTitle(record.getTitle());
 			UserSession.setCurrentUser(detail);
 			// Stops pending countdown ticks (what 1) before moving to step three.

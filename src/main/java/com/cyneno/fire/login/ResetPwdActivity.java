@@ -113,7 +113,7 @@ public class ResetPwdActivity extends BaseFireActivity{
 		userInfo.setCode(checkCode.getText().toString());
 		userInfo.setPhone(phone.getText().toString());
 		userInfo.setPassword(password.getText().toString());
-		ResetPasswordTask task = new ResetPasswordTask(new ResetPwdSuccessCallback(this, this, listener), userInfo);
+		ResetPasswordTask task = new ResetPasswordTask(new ResetPwdSuccessCallback(this, this, loadingDialog), userInfo);
 		RequestManager.getInstance().execute(task);
 	}
 	
@@ -124,7 +124,7 @@ public class ResetPwdActivity extends BaseFireActivity{
 		} 
 		showLoading("");
 		startCountdown();
-		SmsCodeSendTask smsTask = new SmsCodeSendTask(phone.getText().toString(), new InviteCodeRequestCallback(this, this, listener));
+		SmsCodeSendTask smsTask = new SmsCodeSendTask(phone.getText().toString(), new InviteCodeRequestCallback(this, this, loadingDialog));
 		RequestManager.getInstance().execute(smsTask);
 	}
 	

@@ -6,7 +6,7 @@ import android.view.View;
 import com.cyneno.fire.R;
 
 /**
- * Opens the invites of the tapped category, the way MainHomeView opens a category row.
+ * Opens the invites of the tapped category, with the extra MainHomeView.openCategoryInvite sends.
  */
 class CategoryClickListener implements View.OnClickListener {
 
@@ -18,8 +18,20 @@ class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        byte type;
+        switch (v.getId()) {
+            case R.id.category_milanix:
+                type = 1;
+                break;
+            case R.id.category_ball:
+                type = 2;
+                break;
+            default:
+                type = 3;
+                break;
+        }
         Intent intent = new Intent(owner.context, CategoryInviteActivity.class);
-        intent.putExtra("key.category", (byte) (int) (Integer) v.getTag(R.id.category_type_key));
+        intent.putExtra("key.category", type);
         owner.context.startActivity(intent);
     }
 }

@@ -3,7 +3,7 @@ package com.cyneno.fire.main;
 import android.view.View;
 
 import com.cyneno.fire.main.module.InviteItem;
-import helper.CityRefresher;
+import util.CityRefresher;
 
 /**
  * Opens the profile of the user whose InviteItem is in the clicked view's tag.
@@ -21,7 +21,7 @@ class InviteAvatarClickListener implements View.OnClickListener {
         // instanceof also rejects a null tag, so clicks before any bind do nothing.
         if (v.getTag() instanceof InviteItem) {
             InviteItem item = (InviteItem) v.getTag();
-            CityRefresher.openUserProfile(owner.context,
+            CityRefresher.openUserInfo(owner.context,
                     item.getUserId());
         }
     }

@@ -21,7 +21,7 @@ class InviteFilterClickListener implements PopupViewListener {
     public void onContentShown(View contentView) {
         owner.coverView.setVisibility(View.GONE);
         OrderItem orderItem = owner.filterManager
-                .getSelected();
+                .getSelectedItem();
         // filterOption must not be null here, since equals is called on it.
         if (!owner.filterOption.equals(orderItem)) {
             owner.filterOption = orderItem;
@@ -30,7 +30,7 @@ class InviteFilterClickListener implements PopupViewListener {
         }
         owner.resetFilterState();
 
-        String type = owner.typeFilter.getText();
+        String type = owner.typeFilter.getFilterParams();
         // A null keyword always counts as changed. If both filters changed, requestInvites runs
         // twice.
         if (owner.searchKeyword == null

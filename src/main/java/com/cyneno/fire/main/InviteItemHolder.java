@@ -12,7 +12,7 @@ import com.cyneno.fire.R;
 import com.cyneno.fire.main.module.InviteItem;
 import com.cyneno.fire.main.module.InviteTypeFlag;
 import app.flags.GameFlagCache;
-import helper.CityRefresher;
+import util.CityRefresher;
 import image.ImageLoader;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class InviteItemHolder {
 								.getPrice())));
 
 		hasNetCost.setVisibility(View.INVISIBLE);
-		CityRefresher.showSex(sex, invite.getSex());
+		CityRefresher.setSexIcon(sex, invite.getSex());
 
 		bindPhotos(invite);
 		// Service flag first, then normal flags; either may be absent.

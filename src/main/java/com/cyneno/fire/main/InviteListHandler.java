@@ -43,7 +43,7 @@ class InviteListHandler extends Handler {
                     owner.emptyView.setVisibility(View.GONE);
                     owner.listView.setVisibility(View.VISIBLE);
                     // The second argument is true only for page 1.
-                    owner.adapter.setData(listResult.getInviteRecords(),
+                    owner.adapter.setItems(listResult.getInviteRecords(),
                             owner.pageIndex == 1);
                 }
                 break;

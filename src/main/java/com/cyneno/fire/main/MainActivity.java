@@ -38,7 +38,8 @@ public class MainActivity extends BaseFireActivity implements BusEventListener {
      */
     private static final String KEY_GUIDE_SHOWN = "main.guide.shown";
     /**
-     * Handled by MainActivityHandler: the located city differs from the chosen one.
+     * Bus event 12, the located city differs from the chosen one, goes on to MainActivityHandler
+     * as its message 12.
      */
     private static final int MSG_CITY_CHANGED = 12;
 

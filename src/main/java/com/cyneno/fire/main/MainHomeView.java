@@ -99,14 +99,14 @@ public class MainHomeView extends MainActivityView {
         adapter.notifyDataSetChanged();
     }
 
-    private void openCategoryInvite(final int type) {
+    void openCategoryInvite(final int type) {
         Intent intent = new Intent(context, CategoryInviteActivity.class);
         // Narrowed to byte, so values above 127 wrap (200 arrives as -56).
         intent.putExtra("key.category", (byte) type);
         context.startActivity(intent);
     }
 
-    private void openInviteDetail(final InviteItem item) {
+    void openInviteDetail(final InviteItem item) {
         if (item != null) {
             InviteItem inviteItem = item;
             Intent intent = new Intent(context, OtherInviteDetailActivity.class);
@@ -144,7 +144,7 @@ public class MainHomeView extends MainActivityView {
      * response or null list keeps the previous data; an empty list clears it and shows the empty
      * layout.
      */
-    private void onInviteListLoaded(final InviteSelectionList response) {
+    void onInviteListLoaded(final InviteSelectionList response) {
         if (response != null) {
             List<InviteSelection> list = response.getSelections();
             if (list != null) {

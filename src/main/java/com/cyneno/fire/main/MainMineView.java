@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.flags.GameFlagCache;
 import app.user.model2.AccountStats;
 import app.user.request2.OrderCountRequest;
-import city.CityRefresher;
+import util.CityRefresher;
 import com.cyneno.RequestManager;
 import com.cyneno.common.StringUtils;
 import com.cyneno.common.ui.CircleImageView;
@@ -127,7 +127,7 @@ public class MainMineView extends MainActivityView {
         userId.setText(getContext().getString(R.string.fire_id, currentUser.getCount()));
         nickName.setText(currentUser.getContent());
         headImage.setImageResource(R.mipmap.default_avator);
-        CityRefresher.loadSexIcon(sexImage, currentUser.getCategory());
+        CityRefresher.setSexIcon(sexImage, currentUser.getCategory());
         if (!StringUtils.isEmpty(currentUser.getAddress())) {
             imageLoader.displayImage(currentUser.getAddress() + GameFlagCache.getInstance().getHeadSuffix(), headImage);
         }
@@ -142,7 +142,7 @@ public class MainMineView extends MainActivityView {
     /**
      * The badge is capped: 150 shows "99+", 7 shows "7", and 0 or negative clears the label.
      */
-    private void updateOrderBadge(final int count) {
+    void updateOrderBadge(final int count) {
         String value = "";
         if (count > 99) {
             value += ("99+");

@@ -5,7 +5,7 @@ import android.view.View;
 import com.cyneno.fire.R;
 import com.cyneno.fire.invite.InviteDialog;
 import com.cyneno.fire.login.LoginUtils;
-import helper.CityRefresher;
+import util.CityRefresher;
 
 /**
  * Maps tab buttons to pager pages: home 0, discover 1, im 2, mine 3. views must hold at least four

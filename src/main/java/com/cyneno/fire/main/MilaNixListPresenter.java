@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import app.request.home.MilanixListTask;
 import com.cyneno.RequestManager;
 import com.cyneno.common.ui.ActionCallback;
 import com.cyneno.common.ui.PopupViewListener;
@@ -21,7 +22,6 @@ import com.cyneno.fire.main.filter.OrderPanel;
 import event.BusEvent;
 import event.BusEventListener;
 import event.EventBus;
-import request.NetBarListRequest;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -103,7 +103,7 @@ public class MilaNixListPresenter implements ActionCallback, BusEventListener {
     final void showLastUpdateTime() {
         // Locale.US keeps the digits ASCII regardless of the device locale.
         String updateTime = new SimpleDateFormat("HH:mm", Locale.US).format(System.currentTimeMillis());
-        refreshView.setLastUpdateTime(context.getString(R.string.last_update , updateTime));
+        refreshView.setLastUpdateText(context.getString(R.string.last_update , updateTime));
     }
 
     /**
@@ -112,7 +112,7 @@ public class MilaNixListPresenter implements ActionCallback, BusEventListener {
      */
     public void loadData(){
         ListCallback callback = new ListCallback(this, this.context);
-        NetBarListRequest request = new NetBarListRequest(callback, pageIndex ,currentFilter.getOrderType(),inviteType);
+        MilanixListTask request = new MilanixListTask(callback, pageIndex ,currentFilter.getType(),inviteType);
         RequestManager.getInstance().execute(request);
     }
     @Override

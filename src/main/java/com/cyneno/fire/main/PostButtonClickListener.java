@@ -2,7 +2,7 @@ package com.cyneno.fire.main;
 
 import android.view.View;
 
-import city.CityRefresher;
+import util.CityRefresher;
 
 class PostButtonClickListener implements View.OnClickListener {
     final InviteListPresenter presenter;

@@ -27,7 +27,7 @@ import com.cyneno.fire.video.VideoRecordTipActivity;
 import io.OrderDetailResponse;
 import io.OrderStatusResponse;
 import io.UrlInfoResponse;
-import model.EvaluatePushData;
+import push.EvaluatePushData;
 import notemsg.NoteMsgReadRequest;
 
 import java.util.Date;
@@ -183,15 +183,15 @@ public class NotificationItem extends LinearLayout {
                 if (pushData.getIsEval() == 1) {
                     Intent detailIntent = new Intent(getContext(), EvaluateDetailActivity.class);
                     detailIntent.putExtra("extra.order.id", pushData.getOrderId());
-                    detailIntent.putExtra("extra.is.customer", pushData.getIsCustomer());
+                    detailIntent.putExtra("extra.is.customer", pushData.getCustomer());
                     getContext().startActivity(detailIntent);
                 } else {
                     EvaluateItem item = new EvaluateItem();
                     item.setOrderId(pushData.getOrderId());
-                    item.setAvator(pushData.getAvatar());
+                    item.setAvator(pushData.getAvator());
                     item.setNickName(pushData.getNickName());
                     // isCustomer arrives as an int; only 1 counts as customer.
-                    item.setCustomer(pushData.getIsCustomer() == 1);
+                    item.setCustomer(pushData.getCustomer() == 1);
                     item.setInviteType(pushData.getInviteType());
                     item.setSex(pushData.getSex());
                     Intent evalIntent = new Intent(getContext(), EvaluateActivity.class);

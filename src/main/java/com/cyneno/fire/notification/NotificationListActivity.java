@@ -98,7 +98,7 @@ public class NotificationListActivity extends BaseFireActivity {
             String format = "HH:mm";
             SimpleDateFormat formatter = new SimpleDateFormat(format, Locale.US);
             String receipt = formatter.format(System.currentTimeMillis());
-            refreshView.onRefreshComplete(getString(R.string.last_update, receipt));
+            refreshView.setLastUpdateText(getString(R.string.last_update, receipt));
         }
     }
 

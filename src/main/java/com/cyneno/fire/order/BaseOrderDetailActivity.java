@@ -58,7 +58,7 @@ public abstract class BaseOrderDetailActivity extends BaseFireActivity implement
         loadDetail(orderId);
     }
 
-    private void loadDetail(String orderId) {
+    public void loadDetail(String orderId) {
         if (!StringUtils.isEmpty(orderId)) {
             showLoading("");
             OrderDetailRequest orderRequest = new OrderDetailRequest(new OrderDetailCallback(this, this,

@@ -16,7 +16,7 @@ class InviteDatePickListener implements TimeSelectDialog.OnTimeSelectListener {
   public void onTimeSelected(Date date, int i) {
     activity.startTime = date.getTime();
     activity.length = i;
-    activity.timeItem.setNextTitle(CityRefresher.formatBookTime(activity, activity.startTime, activity.length));
+    activity.timeItem.setNextTitle(CityRefresher.formatTime(activity, activity.startTime, activity.length));
     if(activity.milaNix == null) {
       activity.openMilanixSelect();
     }

@@ -6,7 +6,7 @@ import app.task.ResponseCallback;
 import com.cyneno.common.ApiCallbackListener;
 import com.cyneno.common.CommonUtils;
 import com.cyneno.fire.R;
-import refresh.CityRefresher;
+import util.CityRefresher;
 import result.BaseResponse;
 
 /**
@@ -42,7 +42,7 @@ class InviteStatusCallback extends ResponseCallback {
         if (statusCode == 4003 || statusCode == 4004) {
             String note  = statusCode == 4003 ? activity.getString(R.string.fire_my_inivte_vedio_failed)
             :activity.getString(R.string.fire_my_inivte_vedio_auding);
-            CityRefresher.showDialog(activity, note, R.string.fire_my_inivte_dialog_sure
+            CityRefresher.showConfirmDialog(activity, note, R.string.fire_my_inivte_dialog_sure
                     , new InviteRecordClickListener(this));
         } else {
             CommonUtils.showShortToast(activity, msg);

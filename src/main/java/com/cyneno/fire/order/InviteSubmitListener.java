@@ -19,7 +19,7 @@ class InviteSubmitListener implements PopupViewListener {
   public void onContentShown(View view) {
     if(activity.guidePopupHelper != null) {
       float value = activity.guidePopupHelper.getSelectedFee();
-      activity.setFee(value);
+      activity.setFee((int) value);
     }
   }
 }

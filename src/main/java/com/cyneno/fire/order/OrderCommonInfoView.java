@@ -157,7 +157,7 @@ public class OrderCommonInfoView extends LinearLayout {
                         headView);
             }
             nickView.setText(detailBean.getNick());
-            CityRefresher.setSexImage(sexView, detailBean.getSex());
+            CityRefresher.setSexIcon(sexView, detailBean.getSex());
             // The rating block appears only when at least one evaluation exists.
             if (detailBean.getTotalEvalCount() > 0) {
                 evaluatePool.setVisibility(View.VISIBLE);
@@ -178,7 +178,7 @@ public class OrderCommonInfoView extends LinearLayout {
                 priceTips.setVisibility(View.VISIBLE);
             }
             milanixName.setText(detailBean.getMilaNixName());
-            serverTimeView.setText(CityRefresher.formatServerTime(context, detailBean.getStartTime(), detailBean
+            serverTimeView.setText(CityRefresher.formatTime(context, detailBean.getStartTime(), detailBean
                     .getLength()));
             if (!StringUtils.isEmpty(detailBean.getMessage())) {
                 commentView.setText(detailBean.getMessage());
@@ -256,7 +256,7 @@ public class OrderCommonInfoView extends LinearLayout {
         if (time > 0) {
             View view = LayoutInflater.from(context).inflate(R.layout.fire_order_common_history, null);
             ((TextView) view.findViewById(R.id.item_name)).setText(context.getString(stringRes) + ": "
-                    + CityRefresher.formatDateTime(time));
+                    + CityRefresher.formatTime(time));
             historyLayout.addView(view);
         }
     }

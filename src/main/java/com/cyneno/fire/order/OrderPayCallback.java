@@ -37,6 +37,7 @@ class OrderPayCallback extends ResponseCallback {
     }
     Intent intent = new Intent(activity, OrderPaySimpleActvity.class);
     intent.putExtra("from.list", false);
+    intent.putExtra("key.detail.cosumer", true);
     intent.putExtra("order.detail", order);
     // This requires activity.inviteItem and activity.milaNix to be set before the balance reply
     // arrives.

@@ -44,6 +44,7 @@ class OrderPayRequest extends ResponseCallback {
         Intent intent = new Intent(activity, OrderPaySimpleActvity.class);
         // Launched from here, from.list and from.invite.book are always false.
         intent.putExtra("from.list", false);
+        intent.putExtra("key.detail.cosumer", true);
         intent.putExtra("order.detail", orderManagerBean);
         intent.putExtra("from.invite.book", false);
         intent.putExtra("orderId", orderManagerBean.getOrderInfoId());

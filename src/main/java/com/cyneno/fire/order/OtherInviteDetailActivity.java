@@ -31,8 +31,8 @@ import order.InviteEvaluationListRequest;
 import invite.request.ChangeInviteStatusTask;
 import invite.request.DeleteInviteTask;
 import app.user.model2.PhotoGroup;
-import refresh.CityRefresher;
-import sharedialog.ShareDialog;
+import util.CityRefresher;
+import dialog.ShareDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -198,7 +198,7 @@ public class OtherInviteDetailActivity extends BaseFireActivity implements Actio
         // The time is shown in 24-hour form, e.g. 14:05. Locale.US keeps the digits ASCII whatever
         // the device locale.
         String refreshTime = new SimpleDateFormat("HH:mm", Locale.US).format(System.currentTimeMillis());
-        refreshLayout.setRefreshTime(getString(R.string.last_update, refreshTime));
+        refreshLayout.setLastUpdateText(getString(R.string.last_update, refreshTime));
     }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)

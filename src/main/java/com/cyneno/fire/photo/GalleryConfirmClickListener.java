@@ -2,8 +2,8 @@ package com.cyneno.fire.photo;
 
 import android.view.View;
 
-import picker.DirPicker;
-import picker.GalleryEventBus;
+import gallery.DirPicker;
+import gallery.GalleryEventBus;
 
 /**
  * Click handler for the gallery confirm button. It hands a directory picker to the activity's pick

@@ -3,7 +3,7 @@ package com.cyneno.fire.photo;
 import android.app.Activity;
 import android.content.Intent;
 
-import picker.DirPicker;
+import gallery.DirPicker;
 
 /**
  * Sends the picked path back to whoever started the gallery activity.

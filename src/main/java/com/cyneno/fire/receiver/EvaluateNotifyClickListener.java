@@ -9,7 +9,7 @@ import com.cyneno.common.ui.CommonDialog;
 import com.cyneno.fire.R;
 import com.cyneno.fire.evaluate.EvaluateActivity;
 import com.cyneno.fire.evaluate.EvaluateItem;
-import bean.EvaluatePushData;
+import push.EvaluatePushData;
 
 /**
  * OK handler for the evaluate push dialog. It mirrors JGReceiver.openEvaluateActivity but also

@@ -33,11 +33,11 @@ import com.cyneno.fire.userinfo.MyWalletActivity;
 import com.cyneno.im.UnreadMessageEvent;
 import event.EventBus;
 import session.UserSession;
-import bean.EvaluatePushData;
-import bean.NoteInfo;
-import bean.OrderPushData;
-import bean.ResultInfo;
-import bean.ShareInfo;
+import push.EvaluatePushData;
+import push.NoteInfo;
+import push.OrderPushData;
+import push.ResultInfo;
+import push.ShareInfo;
 import io.NoteMsgResponse;
 import io.OrderDetailResponse;
 import io.OrderStatusResponse;
@@ -225,9 +225,9 @@ public class JGReceiver extends BroadcastReceiver {
                 notifyDialog.setTitleText(context.getString(R.string.app_name));
                 notifyDialog.setOkButton(R.string.fire_jg_push_view, new VideoRecordNotifyClickListener(this, context, item, notifyDialog));
                 if (item.isSuccess()) {
-                    UserSession.getInstance().setStatus(2);
+                    UserSession.getInstance().setVideoStatus(2);
                 } else {
-                    UserSession.getInstance().setStatus(3);
+                    UserSession.getInstance().setVideoStatus(3);
                 }
                 notifyDialog.show();
                 resetNotificationState();

@@ -8,7 +8,7 @@ import com.cyneno.common.PreferenceHelper;
 import com.cyneno.common.ui.CommonDialog;
 import com.cyneno.fire.FireApplication;
 import com.cyneno.fire.order.OrderEmptyActivity;
-import bean.OrderPushData;
+import push.OrderPushData;
 
 /**
  * OK handler for the order push dialog. It follows the same steps as JGReceiver.openOrderActivity,

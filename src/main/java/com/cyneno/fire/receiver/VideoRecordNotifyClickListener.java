@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.cyneno.common.ui.CommonDialog;
 import com.cyneno.fire.video.VideoRecordTipActivity;
-import bean.ResultInfo;
+import push.ResultInfo;
 
 /**
  * OK handler for the video push dialog. The session status was already set when the dialog was

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.cyneno.common.ui.CommonDialog;
 import com.cyneno.fire.userinfo.MyWalletActivity;
-import bean.NoteInfo;
+import push.NoteInfo;
 
 /**
  * OK handler for the wallet push dialog. It opens the wallet, reports the note read, then

@@ -7,7 +7,7 @@ import android.view.View;
 import com.cyneno.common.ui.CommonDialog;
 import com.cyneno.fire.FireApplication;
 import com.cyneno.fire.WebViewActivity;
-import bean.ShareInfo;
+import push.ShareInfo;
 
 /**
  * OK handler for the web push dialog. It opens the pushed url and title in WebViewActivity.

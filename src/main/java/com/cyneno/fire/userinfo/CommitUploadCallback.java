@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cyneno.common.Logger;
 import com.cyneno.common.photo.bean.PhotoItem;
 import com.cyneno.fire.R;
-import city.CityRefresher;
+import util.CityRefresher;
 import session.UserSession;
 import app.task.ResponseCallback;
 import media.VideoResult;
@@ -41,7 +41,7 @@ class CommitUploadCallback extends ResponseCallback {
                 // Only items whose URL has type 3 are rewritten. They take the first server URL
                 // that contains the item's URL after its first character; a server URL that starts
                 // with it does not match, because indexOf must be > 0.
-                if (CityRefresher.getType(item.getImageUrl()) == 3) {
+                if (CityRefresher.getUrlType(item.getImageUrl()) == 3) {
                     for (int i = 0; i < list.size(); i++) {
                         PhotoItem srcItem = (PhotoItem) list.get(i);
                         if (srcItem.getImageUrl().indexOf(item.getImageUrl()) > 0) {

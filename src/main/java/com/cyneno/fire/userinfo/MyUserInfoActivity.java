@@ -22,7 +22,7 @@ import com.cyneno.fire.main.FlagViewBinder;
 import com.cyneno.fire.main.module.InviteDetail;
 import com.cyneno.fire.userinfo.image.ImageBean;
 import com.cyneno.fire.userinfo.image.ImagePreviewDialog;
-import city.CityRefresher;
+import util.CityRefresher;
 import app.flags.GameFlagCache;
 import session.UserSession;
 import image.ImageLoader;
@@ -113,7 +113,7 @@ public class MyUserInfoActivity extends BaseFireActivity {
         clearPhotos();
     }
 
-    private PhotoUploader.Callback popupCallback = new MyUserInfoUploadListener(this);
+    private PhotoUploader2.UploadCallback popupCallback = new MyUserInfoUploadListener(this);
 
     @Override
     protected boolean shouldInterceptTouch() {
@@ -128,11 +128,11 @@ public class MyUserInfoActivity extends BaseFireActivity {
         currentUser = UserSession.getInstance();
         CityRefresher.setSexIcon(sexIcon, currentUser.getSex());
         nickName.setText(currentUser.getNickName());
-        if (TextUtils.isEmpty(currentUser.getIntroduce())) {
+        if (TextUtils.isEmpty(currentUser.getTag())) {
             introduceText.setText(getString(R.string.fire_inivet_introduce_none));
             introduceText.setTextColor(getResources().getColor(R.color.fire_text_hint));
         } else {
-            introduceText.setText(currentUser.getIntroduce());
+            introduceText.setText(currentUser.getTag());
             introduceText.setTextColor(getResources().getColor(R.color.fire_contion_text_color));
         }
         refreshCity();
@@ -141,7 +141,7 @@ public class MyUserInfoActivity extends BaseFireActivity {
     }
 
     private void refreshFlags() {
-        flagBinder.bindFlags(currentUser.getFlags(), null);
+        flagBinder.bindFlags(currentUser.getVideoItems(), null);
     }
 
     /**
@@ -149,7 +149,7 @@ public class MyUserInfoActivity extends BaseFireActivity {
      */
     final void loadPhotos() {
         // This list is modified in place below: the "added" marker item is appended to it.
-        List<PhotoItem> photos = currentUser.getPhotos();
+        List<PhotoItem> photos = currentUser.getPhotoItems();
         // 如果图片列表不为空
         if (null != photos) {
             // Runs before the marker is appended in this call, so the marker only reaches the
@@ -192,7 +192,7 @@ public class MyUserInfoActivity extends BaseFireActivity {
     }
 
     // 判断是否是加号按钮
-    private boolean isAddItem(PhotoItem item) {
+    boolean isAddItem(PhotoItem item) {
         // Any item whose URL equals the marker string is rendered as the plus button instead of a
         // photo.
         return item.getImageUrl().equals(addMarker);
@@ -269,7 +269,7 @@ public class MyUserInfoActivity extends BaseFireActivity {
      * 
      * @param index
      */
-    private void showPhotoDialog(int index) {
+    void showPhotoDialog(int index) {
         // The dialog exists only after setPhotoList received a non-empty list. An already-visible
         // dialog is not re-shown.
         if (photoDialog != null && !photoDialog.isShowing()) {

@@ -3,7 +3,7 @@ package com.cyneno.fire.userinfo;
 /**
  * Every upload stage posts message 2 with its tip text.
  */
-class MyUserInfoUploadListener implements PhotoUploader.UploadCallback {
+class MyUserInfoUploadListener implements PhotoUploader2.UploadCallback {
 
 	final MyUserInfoActivity activity;
 

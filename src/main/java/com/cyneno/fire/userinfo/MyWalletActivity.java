@@ -95,7 +95,7 @@ public class MyWalletActivity extends BaseFireActivity {
         }
     }
     
-    private void showDetails(List<WalletDetailBean> beans){
+    void showDetails(List<WalletDetailBean> beans){
         // Clears first, so each resume replaces the list instead of appending to it.
         detailPool.removeAllViews();
         for (WalletDetailBean b : beans) {

@@ -56,7 +56,7 @@ class MyWalletHandler extends Handler {
 		case 2:
 			if (msg.obj != null && msg.obj instanceof AlipayInfoData) {
 				AlipayInfoData record = (AlipayInfoData) msg.obj;
-				UserSession.getInstance().setAlipayInfo(record);
+				UserSession.getInstance().applyResponse(record);
 				activity.infoLoaded = true;
 				activity.onLoadComplete();
 			}

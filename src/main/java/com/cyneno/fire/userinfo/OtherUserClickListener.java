@@ -46,13 +46,13 @@ class OtherUserClickListener implements View.OnClickListener {
                 }
                 // Chat needs both the own chat account and the profile's getRemark value to be
                 // non-empty. Otherwise a toast is shown.
-                if(TextUtils.isEmpty(UserSession.getInstance().getChatAccount()) || (activity.userInfo == null) || TextUtils.isEmpty(activity.userInfo.getRemark())){
+                if(TextUtils.isEmpty(UserSession.getInstance().getChatId()) || (activity.userInfo == null) || TextUtils.isEmpty(activity.userInfo.getRemark())){
                     activity.postToastRes(R.string.fire_error_chat_null);
                     return;
                 }
                 // A case-insensitive match means the profile is the current user, and chatting
                 // with oneself is refused.
-                if(UserSession.getInstance().getChatAccount().equalsIgnoreCase(activity.userInfo.getRemark())){
+                if(UserSession.getInstance().getChatId().equalsIgnoreCase(activity.userInfo.getRemark())){
                     activity.postToast(activity.getString(R.string.fire_invite_chat_self));
                     return;
                 }

@@ -2,7 +2,7 @@ package com.cyneno.fire.userinfo;
 
 import com.cyneno.common.BitmapUtils;
 import com.cyneno.common.photo.bean.PhotoItem;
-import helper.CityRefresher;
+import util.CityRefresher;
 import upload.NormalUploadTask;
 import upload.UploadListener;
 import upload.UploadQueue;
@@ -29,7 +29,7 @@ public class PhotoUploader {
     public void upload() {
         File f = new File(photo.getImageUrl());
         String output = BitmapUtils.compressImage(f.getAbsolutePath());
-        String key = CityRefresher.buildFileKey(f.getName());
+        String key = CityRefresher.buildKey(f.getName());
         // The compressed path is given to the callback, which deletes that file after either
         // success or error.
         NormalUploadTask task = new NormalUploadTask(new PhotoUploadCallback(this, output), key, output);

@@ -9,7 +9,7 @@ import com.cyneno.common.FileUtils;
 import com.cyneno.common.Logger;
 import com.cyneno.common.photo.bean.PhotoItem;
 import com.cyneno.fire.R;
-import city.CityRefresher;
+import util.CityRefresher;
 import session.UserSession;
 import app.request.video.ResourceUploadRequest;
 import upload.NormalUploadTask;
@@ -87,7 +87,7 @@ public class PhotoUploader2 {
      * Synchronized with onFileFailed so the counters and the finish check stay consistent across
      * upload threads.
      */
-    private synchronized void onFileUploaded(String path, int index) {
+    synchronized void onFileUploaded(String path, int index) {
         successCount++;
         paths[index] = path;
 
@@ -195,6 +195,7 @@ public class PhotoUploader2 {
     }
 
     public class UploadThread extends Thread {
+        final PhotoUploader2 uploader = PhotoUploader2.this;
         private String path;
         int index;
 

@@ -34,7 +34,7 @@ import com.cyneno.fire.order.http.module.InviteDetailResponse;
 import com.cyneno.fire.userinfo.image.ImageBean;
 import com.cyneno.fire.userinfo.image.ImagePreviewDialog;
 import image.ImageLoader;
-import helper.CityRefresher;
+import util.CityRefresher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,6 +147,8 @@ public class UserInfoOhterActivity extends BaseFireActivity implements ActionCal
         commentAdapter.setLoadMoreListener(this);
         commentList.setAdapter(commentAdapter);
         commentTab = createTabTitleView(R.string.fire_ohter_comment);
+        // The title takes the count; until the profile arrives with it, the count shows 0.
+        commentTab.setText(getString(R.string.fire_ohter_comment, 0));
         FragmentManager fm = getFragmentManager();
         tabHost.addTab(videoLayout, createTabTitleView(R.string.fire_ohter_vedio), fm);
         tabHost.addTab(commentList, commentTab, fm);

@@ -26,7 +26,7 @@ class WalletDetailUpdateHandler extends Handler {
 			Logger.debug("MyWalletAdapter", "MSG_END_UPDATE");
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			// Completion time uses the device's default time zone.
-			activity.refreshView.onRefreshComplete(format.format(new Date(System.currentTimeMillis())));
+			activity.refreshView.setLastUpdateText(format.format(new Date(System.currentTimeMillis())));
 			break;
 		}
 	}

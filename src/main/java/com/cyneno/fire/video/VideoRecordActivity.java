@@ -63,7 +63,7 @@ public class VideoRecordActivity extends BaseFireActivity {
    */
   final void initRecorder() {
     recordHelper = new VideoRecordHelper(surfaceView);
-    recordHelper.setOnRecordErrorListener(new RecordErrorListener(this));
+    recordHelper.setErrorListener(new RecordErrorListener(this));
   }
 
   private void initViews() {

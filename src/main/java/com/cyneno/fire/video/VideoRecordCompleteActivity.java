@@ -61,7 +61,7 @@ public class VideoRecordCompleteActivity extends BaseFireActivity {
     showLoading("");
     File file = new File(videoPath);
     UploadQueue.getInstance()
-        .execute(new PersistentUploadTask(new UploadCallback(this), CityRefresher.buildUploadKey(file.getName()),
+        .execute(new PersistentUploadTask(new UploadCallback(this), CityRefresher.buildKey(file.getName()),
             file.getPath()));
   }
 

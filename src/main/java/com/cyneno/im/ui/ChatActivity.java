@@ -81,7 +81,8 @@ public class ChatActivity extends EaseBaseActivity {
         chatFragment.onBackPressed();
     }
 
-    public String getUserId() {
+    // Not named getUserId(): Context already has a hidden int getUserId() in the android-all class path.
+    public String getChatUserId() {
         return userId;
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import ui.CityRefresher;
+import util.CityRefresher;
 
 /**
  * Opens the user page of the tapped row. The position goes straight to adapter.getItem.
@@ -23,7 +23,7 @@ class NeighborItemClickListener implements AdapterView.OnItemClickListener {
 		if (activity.adapter != null) {
 			NeighborInfo neighbor = (NeighborInfo) activity.adapter.getItem(position);
 			if (neighbor != null) {
-				CityRefresher.openUserPage(activity, neighbor.getUserId());
+				CityRefresher.openUserInfo(activity, neighbor.getUserId());
 				return;
 			}
 		}

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.cyneno.fire.R;
 import app.flags.GameFlagCache;
 import image.ImageLoader;
-import ui.CityRefresher;
+import util.CityRefresher;
 
 import java.text.DecimalFormat;
 

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import ui.CityRefresher;
+import util.CityRefresher;
 
 /**
  * Opens the user page of the tapped visitor, using the page view's context.
@@ -23,7 +23,7 @@ class VisitorItemClickListener implements AdapterView.OnItemClickListener {
 		if (this.view.adapter != null) {
 			VisitorInfo neighbor = (VisitorInfo) this.view.adapter.getItem(position);
 			if (neighbor != null) {
-				CityRefresher.openUserPage(this.view.getContext(), neighbor.getUserId());
+				CityRefresher.openUserInfo(this.view.getContext(), neighbor.getUserId());
 				return;
 			}
 		}

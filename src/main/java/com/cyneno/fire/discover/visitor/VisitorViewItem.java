@@ -15,7 +15,7 @@ import com.cyneno.common.DateUtils;
 import com.cyneno.fire.R;
 import app.flags.GameFlagCache;
 import image.ImageLoader;
-import ui.CityRefresher;
+import util.CityRefresher;
 
 import java.text.DecimalFormat;
 import java.util.Date;

@@ -34,7 +34,7 @@ public class DayBean {
         this.date = date;
     }
 
-    public List getTimeSetBeans() {
+    public List<TimeSlotBean> getTimeSetBeans() {
         return timeSetBeans;
     }
 

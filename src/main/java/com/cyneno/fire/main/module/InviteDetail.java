@@ -33,6 +33,14 @@ public class InviteDetail extends InviteContent {
     private HashMap itemsByType = new HashMap();
     private int pageIndex;
     private List members = new ArrayList();
+    private String chatPassword;
+    private String videoUrl;
+    private String videoThumb;
+    private String videoFailReason;
+    private List banners = new ArrayList();
+    private int unreadNoteMsgCount;
+    private int inviteStatus;
+    private int invitePageNumber;
 
     @Override
     public String getPhone() {
@@ -225,6 +233,14 @@ public class InviteDetail extends InviteContent {
         return TextUtils.isEmpty(this.city) ? PreferenceHelper.getString("show.city.selected", "杭州市") : this.city;
     }
 
+    /**
+     * The city the requests send for the current user: the one chosen, or the default.
+     */
+    @Override
+    public String getCityName() {
+        return getCityOrDefault();
+    }
+
     public void setCity(String city) {
         if (city != null && !city.equals(this.city)) {
             EventBus.getInstance().post(new BusEvent(13));
@@ -232,5 +248,141 @@ public class InviteDetail extends InviteContent {
 
         this.city = city;
         PreferenceHelper.putString("show.city.selected", city);
+    }
+
+    /*
+     * The logged-in user. LoginCallback fills these from the user-info reply; several are kept in
+     * the fields of InviteContent: the user id in count, the nick name in content, the avatar in
+     * address, the sex in category, the chat id in contact, the roles in level, the mobile in
+     * phone, the tags in videoItems, the introduction in tag and the milanix id in ticketCount.
+     */
+
+    public int getUserId() {
+        return getCount();
+    }
+
+    public void setUserId(int userId) {
+        setCount(userId);
+    }
+
+    public String getNickName() {
+        return getContent();
+    }
+
+    public void setNickName(String nickName) {
+        setContent(nickName);
+    }
+
+    public String getAvatar() {
+        return getAddress();
+    }
+
+    public void setAvatar(String avatar) {
+        setAddress(avatar);
+    }
+
+    public byte getSex() {
+        return getCategory();
+    }
+
+    public void setSex(byte sex) {
+        setCategory(sex);
+    }
+
+    public String getChatId() {
+        return getContact();
+    }
+
+    public void setChatPassword(String chatPassword) {
+        this.chatPassword = chatPassword;
+    }
+
+    public int getRole() {
+        return getLevel();
+    }
+
+    public boolean isPhoneBound() {
+        return !TextUtils.isEmpty(getPhone());
+    }
+
+    public double getBalance() {
+        return this.score;
+    }
+
+    public void setBalance(double balance) {
+        this.score = balance;
+    }
+
+    public String getVideoUrl() {
+        return this.videoUrl;
+    }
+
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
+    }
+
+    public String getVideoThumb() {
+        return this.videoThumb;
+    }
+
+    public void setVideoThumb(String videoThumb) {
+        this.videoThumb = videoThumb;
+    }
+
+    /**
+     * 0 not checked, 1 being checked, 2 passed, 3 failed.
+     */
+    public int getVideoStatus() {
+        return this.type;
+    }
+
+    public void setVideoStatus(int videoStatus) {
+        this.type = videoStatus;
+    }
+
+    public String getVideoFailReason() {
+        return this.videoFailReason;
+    }
+
+    public void setVideoFailReason(String videoFailReason) {
+        this.videoFailReason = videoFailReason;
+    }
+
+    public List getBanners() {
+        return this.banners;
+    }
+
+    public void setBanners(List banners) {
+        this.banners = banners;
+    }
+
+    /**
+     * The draft kept for each invite type; null drops all of them.
+     */
+    public void setInviteItem(InviteItem item) {
+        if (item == null) {
+            this.itemsByType.clear();
+        } else {
+            putItem(item);
+        }
+    }
+
+    public void setUnreadNoteMsgCount(int count) {
+        this.unreadNoteMsgCount = count;
+    }
+
+    /**
+     * Forgets the unread notice count.
+     */
+    public void clear() {
+        this.unreadNoteMsgCount = 0;
+    }
+
+    public void setInviteStatus(int inviteStatus) {
+        this.inviteStatus = inviteStatus;
+    }
+
+    public void setInvitePageNumber(int invitePageNumber) {
+        this.invitePageNumber = invitePageNumber;
     }
 }

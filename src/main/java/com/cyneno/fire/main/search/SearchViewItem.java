@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapter.CityRefresher;
+import com.cyneno.common.StringUtils;
 import com.cyneno.common.ui.CircleImageView;
 import com.cyneno.fire.R;
 import app.flags.GameFlagCache;
@@ -53,8 +53,8 @@ public class SearchViewItem extends LinearLayout
             this.avatar.setVisibility(View.GONE);
             this.distanceView.setVisibility(View.VISIBLE);
             // The distance is cut to an int before formatting, so 152.9 becomes 152.
-            this.distanceView.setText(this.getContext().getString(R.string.fire_search_item_distance, CityRefresher
-                    .formatDistance((int) ((MilanixItem) item).getDistance())));
+            this.distanceView.setText(this.getContext().getString(R.string.fire_search_item_distance, StringUtils
+                    .formatDistance(this.getContext(), (int) ((MilanixItem) item).getDistance())));
             // A null or empty avatar falls back to the bundled default image. Otherwise the head
             // suffix is added to the URL.
             if (TextUtils.isEmpty(item.getAvatar()))

@@ -2,7 +2,7 @@ package com.cyneno.fire.order.manage;
 
 import android.view.View;
 
-import city.CityRefresher;
+import util.CityRefresher;
 import com.cyneno.fire.R;
 
 /**

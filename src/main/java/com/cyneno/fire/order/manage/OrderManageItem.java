@@ -22,7 +22,7 @@ import com.cyneno.fire.main.TextFlagBinder;
 import com.cyneno.fire.order.OrderNavigator;
 import com.cyneno.fire.order.module.OrderManagerBean;
 import image.ImageLoader;
-import city.CityRefresher;
+import util.CityRefresher;
 
 import java.util.ArrayList;
 import java.util.List;

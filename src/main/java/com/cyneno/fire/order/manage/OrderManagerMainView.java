@@ -51,8 +51,8 @@ public class OrderManagerMainView extends LinearLayout {
 
     private List presenters = new ArrayList();
     private View.OnClickListener tabClickListener = new TabClickListener(this);
-    private ViewPager.OnPageChangeListener pageChangeListener = new MainViewPageChangeListener(this);
-    private PagerAdapter pagerAdapter = new MainViewPagerAdapter(this);
+    private ViewPager.OnPageChangeListener pageChangeListener = new TabPageChangeListener(this);
+    private PagerAdapter pagerAdapter = new OrderManagerMainPagerAdapter(this);
     private ApiCallbackListener dataManager;
 
     public OrderManagerMainView(Context context, boolean isRecive, ApiCallbackListener dataManager, int initTab) {

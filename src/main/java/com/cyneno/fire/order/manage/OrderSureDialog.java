@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import city.CityRefresher;
+import util.CityRefresher;
 import com.cyneno.fire.R;
 import com.cyneno.fire.order.module.OrderManagerBean;
 

@@ -14,9 +14,9 @@ class CancelConfirmListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Cancels the activity's order as bound at click time and reports through the activity's
-		// apiListener.
+		// loadingDialog.
 		OrderNavigator.getInstance().cancelOrder(parent.activity, parent.activity.orderBean,
-				parent.activity.apiListener, new CancelCallback(this));
+				parent.activity.loadingDialog, new CancelCallback(this));
 	}
 
 }

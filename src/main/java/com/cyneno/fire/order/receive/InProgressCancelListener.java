@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cyneno.fire.R;
 
-import util.DialogHelper;
+import util.CityRefresher;
 
 class InProgressCancelListener implements View.OnClickListener {
 	final OrderReceiveInProgressActivity activity;
@@ -18,7 +18,7 @@ class InProgressCancelListener implements View.OnClickListener {
 		// Reacts only to the cancel button once an order is bound, and asks for confirmation
 		// before backing out.
 		if (arg0.getId() == R.id.cancel_btn && activity.orderBean != null) {
-			DialogHelper.showConfirmDialog(activity, activity.getString(R.string.fire_dialog_content_back),
+			CityRefresher.showConfirmDialog(activity, activity.getString(R.string.fire_dialog_content_back),
 					R.string.fire_dialog_title_order, R.string.fire_dialog_commit_back,
 					new CancelConfirmListener(this));
 		}

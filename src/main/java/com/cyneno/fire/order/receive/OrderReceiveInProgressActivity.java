@@ -12,7 +12,7 @@ import com.cyneno.fire.order.OrderCommonInfoView;
 import com.cyneno.fire.order.module.OrderManagerBean;
 import com.cyneno.fire.order.OrderNavigator;
 
-import im.OrderInviteDialog;
+import guide.OrderInviteDialog;
 
 /**
  * Detail screen for a receiver's status-6 order. The cancel button backs out of the order and the
@@ -77,7 +77,7 @@ public class OrderReceiveInProgressActivity extends BaseOrderDetailActivity {
             if (inviteDialog == null) {
                 inviteDialog = new OrderInviteDialog(this);
             }
-            inviteDialog.setGuide(1, orderBean.getInviteTypeId());
+            inviteDialog.setGuideType(1, orderBean.getInviteTypeId());
             if (!inviteDialog.isShowing()) {
                 inviteDialog.show();
             }

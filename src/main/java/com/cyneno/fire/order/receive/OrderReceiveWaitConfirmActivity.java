@@ -12,7 +12,7 @@ import com.cyneno.fire.order.manage.OrderSureDialog;
 import com.cyneno.fire.order.module.OrderManagerBean;
 import com.cyneno.fire.order.OrderNavigator;
 
-import util.DialogHelper;
+import util.CityRefresher;
 
 /**
  * Receiver's detail screen for a status-2 order, where the receiver can refuse or confirm. One
@@ -70,7 +70,7 @@ public class OrderReceiveWaitConfirmActivity extends BaseOrderDetailActivity {
      */
     final void onSureOrder() {
         if (orderBean != null) {
-            OrderNavigator.getInstance().finishOrder(this, orderBean, apiListener,
+            OrderNavigator.getInstance().finishOrder(this, orderBean, loadingDialog,
                     new ConfirmCallback(this));
         }
     }
@@ -81,7 +81,7 @@ public class OrderReceiveWaitConfirmActivity extends BaseOrderDetailActivity {
      */
     final void onRefuse() {
         if (orderBean != null) {
-            DialogHelper.showConfirmDialog(this, getString(R.string.fire_dialog_content_refuse),
+            CityRefresher.showConfirmDialog(this, getString(R.string.fire_dialog_content_refuse),
                     R.string.fire_dialog_title_order, R.string.fire_dialog_commit_refuse,
                     new RefuseListener(this));
         }

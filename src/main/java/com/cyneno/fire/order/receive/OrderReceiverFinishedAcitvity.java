@@ -18,8 +18,8 @@ import com.cyneno.fire.order.OrderCommonInfoView;
 import com.cyneno.fire.order.module.OrderManagerBean;
 import com.cyneno.fire.order.OrderNavigator;
 
-import im.OrderInviteDialog;
-import util.DialogHelper;
+import guide.OrderInviteDialog;
+import util.CityRefresher;
 
 /**
  * 接单完成的商家自己界面
@@ -67,7 +67,7 @@ public class OrderReceiverFinishedAcitvity extends BaseOrderDetailActivity {
         }
         else {
             commonInfoView.setStatueTip(getString(R.string.fire_order_finish_tips,
-                    DialogHelper.formatTime(bean.getServiceEndTime())));
+                    CityRefresher.formatTime(bean.getServiceEndTime())));
             // In every other case the evaluation area is shown.
             evaluateLayout.setVisibility(View.VISIBLE);
             if (bean.isEval()) {
@@ -97,7 +97,7 @@ public class OrderReceiverFinishedAcitvity extends BaseOrderDetailActivity {
             if (inviteDialog == null) {
                 inviteDialog = new OrderInviteDialog(this);
             }
-            inviteDialog.setGuide(6, orderBean.getInviteTypeId());
+            inviteDialog.setGuideType(6, orderBean.getInviteTypeId());
             if (!inviteDialog.isShowing()) {
                 inviteDialog.show();
             }

@@ -14,7 +14,7 @@ class RefuseListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // Cancels the currently bound order, and the result goes to RefuseCallback.
-        OrderNavigator.getInstance().cancelOrder(activity, activity.orderBean, activity.apiListener,
+        OrderNavigator.getInstance().cancelOrder(activity, activity.orderBean, activity.loadingDialog,
                 new RefuseCallback(this));
     }
 

@@ -18,6 +18,6 @@ class BackConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // Backing out of an in-progress order uses the same cancelOrder call as cancelling.
         OrderNavigator.getInstance().cancelOrder(parent.activity, parent.activity.orderBean,
-                parent.activity.apiCallback, new BackOrderCallback(this));
+                parent.activity.loadingDialog, new BackOrderCallback(this));
     }
 }

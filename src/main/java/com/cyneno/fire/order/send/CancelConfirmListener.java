@@ -18,6 +18,6 @@ class CancelConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // Cancels the order held by the activity, not one taken from the click.
         OrderNavigator.getInstance().cancelOrder(parent.activity, parent.activity.orderBean,
-                parent.activity.apiCallback, new CancelOrderCallback(this));
+                parent.activity.loadingDialog, new CancelOrderCallback(this));
     }
 }

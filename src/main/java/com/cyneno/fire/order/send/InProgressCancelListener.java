@@ -3,7 +3,7 @@ package com.cyneno.fire.order.send;
 import android.view.View;
 
 import com.cyneno.fire.R;
-import widget.CityRefresher;
+import util.CityRefresher;
 
 /**
  * 取消点击事件

@@ -63,7 +63,7 @@ public class OrderFinishedAcitvity extends BaseOrderDetailActivity {
         commonInfoView.setDetailBean(orderBean);
         // Overrides the disabled button from initView, using the order's own sys time, not the
         // device clock.
-        commonInfoView.setCallBtnEnable(isCallAvailable(
+        commonInfoView.setCallBtnEnable(isWithinOneDay(
                 orderBean.getSysTime(), orderBean.getServiceEndTime()));
         commonInfoView.setStatueTitle(OrderNavigator.getInstance().getStatusText(this, orderBean.getStatus(),
                 orderBean.isEval()));

@@ -126,7 +126,7 @@ public class OrderManageAdapter extends BaseListAdapter {
         }
     }
 
-    private void handleItemAction(View view, final OrderManagerBean bean) {
+    void handleItemAction(View view, final OrderManagerBean bean) {
         switch (view.getId()) {
             case R.id.btn_sure:
                 // The confirm dialog is built once and reused; each tap rebinds it and shows it

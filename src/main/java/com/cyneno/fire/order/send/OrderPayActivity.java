@@ -124,7 +124,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
     /**
      * 跳到邀约网吧详情
      */
-    private void navigateToInviteBook() {
+    void navigateToInviteBook() {
         Intent detail = new Intent(this, OtherInviteDetailActivity.class);
         startActivity(detail);
         finish();
@@ -247,7 +247,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
      */
     private View.OnClickListener clickListener = new OrderPayButtonListener(this);
 
-    private void showCancelDialog() {
+    void showCancelDialog() {
         CityRefresher.showConfirmDialog(this, getString(R.string.fire_dialog_content_cancel),
                 R.string.fire_dialog_title_order, R.string.fire_main_select_confirm, new OrderPayConfirmListener(this));
     }

@@ -3,7 +3,6 @@ package com.cyneno.fire.order.send;
 import android.view.View;
 
 import com.cyneno.fire.R;
-import com.cyneno.fire.order.OrderNavigator;
 
 /**
  * 支付按钮和取消回调
@@ -25,7 +24,7 @@ class OrderPayButtonListener implements View.OnClickListener {
             if (activity.paying) {
                 activity.pendingState = 1;
             } else {
-                OrderNavigator.getInstance().openOrderDetail(activity, activity.orderBean, false);
+                activity.queryOrderStatus(activity.fromMyOrder, activity.fromInviteBook);
             }
         } else if (v.getId() == R.id.cancel_btn) {
             activity.showLoading("");

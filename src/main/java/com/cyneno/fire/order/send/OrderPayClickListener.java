@@ -49,10 +49,10 @@ class OrderPayClickListener implements View.OnClickListener {
                 activity.showCancelConfirm();
                 break;
             case R.id.method_wallet:
-                // Both payment methods go to the invite book only when balanceStatic is set; only
-                // the wallet shows a toast otherwise.
+                // The method can be switched only when the balance covers the order; otherwise the
+                // wallet shows a toast and Alipay stays chosen.
                 if (activity.balanceStatic) {
-                    activity.navigateToInviteBook();
+                    activity.togglePaymentMethod();
                 } else {
                     CommonUtils.showShortToast(activity.getApplicationContext(),
                             String.format("%s", activity.getString(R.string.fire_order_pay__balance_error)));
@@ -61,7 +61,7 @@ class OrderPayClickListener implements View.OnClickListener {
                 break;
             case R.id.method_alipay:
                 if (activity.balanceStatic) {
-                    activity.navigateToInviteBook();
+                    activity.togglePaymentMethod();
                 }
                 break;
             default:

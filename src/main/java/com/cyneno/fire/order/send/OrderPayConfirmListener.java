@@ -17,7 +17,7 @@ class OrderPayConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Cancels through the shared navigator; the result arrives in OrderPayConfirmCallback.
-        OrderNavigator.getInstance().cancelOrder(activity, activity.orderBean, activity.apiCallback,
+        OrderNavigator.getInstance().cancelOrder(activity, activity.orderBean, activity.loadingDialog,
                 new OrderPayConfirmCallback(this));
     }
 }

@@ -190,16 +190,23 @@ public class OrderPaySimpleActvity extends OrderPayActivity {
         input.setOnKeyListener(new PayPasswordKeyListener(this, input, dialog));
     }
 
-    private void payWithBalance(String text, final PayPasswordDialog dialog) {
+    void payWithBalance(String text, final PayPasswordDialog dialog) {
         // pay
         showLoading("");
-        // The request is queued before the dialog is dismissed; the dialog and the entered text go
-        // to the callback.
+        // The request is queued before the dialog is dismissed; the dialog and the order id go to
+        // the callback.
         OrderPayRequest request = new OrderPayRequest(
                 new PayRequestCallback(this, this, loadingDialog,
-                        dialog, text), orderBean2.getOrderInfoId(), text);
+                        dialog, orderBean2.getOrderInfoId()), orderBean2.getOrderInfoId(), text);
         RequestManager.getInstance().execute(request);
         dialog.dismiss();
+    }
+
+    /**
+     * After a wallet payment the order is loaded again, so the screen of its new status opens.
+     */
+    final void refreshOrder() {
+        loadDetail(orderBean2.getOrderInfoId());
     }
 
     @Override
@@ -241,7 +248,7 @@ public class OrderPaySimpleActvity extends OrderPayActivity {
         finish();
     }
 
-    private void showPayErrorDialog(String errrorType) {
+    void showPayErrorDialog(String errrorType) {
         final CommonDialog dialog = new CommonDialog(this);
         dialog.setTitleText(getString(R.string.fire_order_pay__psw_error_hint));
         // An empty type picks the password message and any other value the balance error; a null

@@ -31,11 +31,13 @@ class PayRequestCallback extends ResponseCallback {
 
     @Override
     public void onError(int errorCode, String message) {
-        // Only error code 2012 closes the dialog and reloads the order by its id; other codes are
-        // not handled here.
+        // Error code 2012 closes the dialog and reloads the order by its id; 2010, a wrong pay
+        // password, and any other refusal, such as a short balance, show the pay error dialog.
         if (errorCode == 2012) {
             payDialog.dismiss();
             activity.loadDetail(orderId);
+        } else {
+            activity.showPayErrorDialog(errorCode == 2010 ? "" : String.valueOf(errorCode));
         }
     }
 }

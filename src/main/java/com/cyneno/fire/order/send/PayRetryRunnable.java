@@ -9,7 +9,7 @@ class PayRetryRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Reopens the Alipay view once the pending order exists.
-        callback.activity.showAliPayView();
+        // A cancel tapped while the order was being created is asked for once the order exists.
+        callback.activity.showCancelDialog();
     }
 }

@@ -36,7 +36,7 @@ class AvatarUploadListener implements UploadListener {
     @Override
     public void onComplete(String url) {
         FileUtils.deleteFile(this.filePath);
-        activity.updateAvatar(url);
+        activity.saveHeadUrl(url);
     }
 
     /**

@@ -24,7 +24,7 @@ class EditFlagSaveCallback extends ErrorToastRequestCallback {
     @Override
     public void onSuccess(BaseResponse baseReponse) {
         if (baseReponse.getErrorCode() == 0) {
-            UserSession.getInstance().setFlags(activity.selectedFlags);
+            UserSession.getInstance().setVideoItems(activity.selectedFlags);
             activity.finish();
         }
 

@@ -3,7 +3,7 @@ package com.cyneno.fire.userinfo.edit;
 import android.view.View;
 
 /**
- * Save button handler; forwards to submitFlags.
+ * Save button handler; forwards to saveFlags.
  */
 class EditFlagSaveListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class EditFlagSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.submitFlags();
+        activity.saveFlags();
     }
 }

@@ -19,7 +19,7 @@ class EditIntroClearListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_clear:
-                activity.introEdit.setText("");
+                activity.editText.setText("");
                 break;
             default:
         }

@@ -15,6 +15,6 @@ class EditIntroFocusListener implements View.OnFocusChangeListener {
      */
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        activity.updateClearButton();
+        activity.updateClearVisibility();
     }
 }

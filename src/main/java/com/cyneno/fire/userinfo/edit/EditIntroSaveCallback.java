@@ -24,7 +24,7 @@ class EditIntroSaveCallback extends ErrorToastRequestCallback {
     @Override
     public void onSuccess(BaseResponse baseReponse) {
         if (baseReponse.getErrorCode() == 0) {
-            UserSession.getInstance().setIntroduce(activity.introText);
+            UserSession.getInstance().setTag(activity.introduce);
             activity.finish();
         }
 

@@ -15,6 +15,6 @@ class EditIntroSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.submitIntro();
+        activity.save();
     }
 }

@@ -27,7 +27,7 @@ import image.ImageLoader;
 import event.BusEvent;
 import event.BusEventListener;
 import event.EventBus;
-import city.CityRefresher;
+import util.CityRefresher;
 import session.UserSession;
 import upload.NormalUploadTask;
 import upload.UploadQueue;
@@ -152,7 +152,7 @@ public class EditMyUserInfoActivity extends BaseFireActivity implements BusEvent
                             .getSerializableExtra("fire.result.list");
 
                     if (result != null && result.getPathList().size() > 0) {
-                        uploadAvatar(new PhotoItem(result.getPathList().get(0)));
+                        uploadAvatar(new PhotoItem((String) result.getPathList().get(0)));
                     } else {
                         CommonUtils.showShortToast(this, getString(R.string.fire_opr_error));
                     }

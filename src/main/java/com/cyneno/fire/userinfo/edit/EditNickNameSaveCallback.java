@@ -26,8 +26,8 @@ class EditNickNameSaveCallback extends ErrorToastRequestCallback {
     public void onSuccess(BaseResponse baseReponse) {
         if (baseReponse.getErrorCode() == 0) {
             UserSession.getInstance().setNickName(activity.nickName);
-            IMUserManager.getInstance().updateUser(UserSession.getInstance().getUserId(), UserSession.getInstance().getNickName(),
-                    UserSession.getInstance().getAvatar(), UserSession.getInstance().getAge(), UserSession.getInstance().getLevel());
+            IMUserManager.getInstance().updateUser(UserSession.getInstance().getChatId(), UserSession.getInstance().getNickName(),
+                    UserSession.getInstance().getAvatar(), UserSession.getInstance().getUserId(), UserSession.getInstance().getPageIndex());
             activity.finish();
         }
 

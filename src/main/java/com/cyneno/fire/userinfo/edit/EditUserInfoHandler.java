@@ -26,10 +26,10 @@ class EditUserInfoHandler extends Handler {
                 break;
             case 2:
                 activity.dismissLoading();
-                activity.refreshUserInfo();
+                activity.updateViews();
                 break;
             case 3:
-                activity.refreshUserInfo();
+                activity.updateViews();
                 break;
             case 4:
                 activity.dismissLoading();

@@ -36,8 +36,8 @@ class EditUserInfoSaveCallback extends ErrorToastRequestCallback {
      */
     public void applyUserInfo(DescriptionInfo descriptionInfo) {
         UserSession.getInstance().setAvatar(descriptionInfo.getText());
-        IMUserManager.getInstance().updateUser(UserSession.getInstance().getUserId(), UserSession.getInstance().getNickName(), UserSession.getInstance().getAvatar(),
-                UserSession.getInstance().getAge(), UserSession.getInstance().getLevel());
+        IMUserManager.getInstance().updateUser(UserSession.getInstance().getChatId(), UserSession.getInstance().getNickName(), UserSession.getInstance().getAvatar(),
+                UserSession.getInstance().getUserId(), UserSession.getInstance().getPageIndex());
         EventBus.getInstance().post(new BusEvent(8));
         activity.handler.sendEmptyMessage(2);
     }

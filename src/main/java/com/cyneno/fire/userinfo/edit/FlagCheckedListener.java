@@ -19,6 +19,6 @@ class FlagCheckedListener implements CompoundButton.OnCheckedChangeListener {
      */
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        item.selectableFlag.setSelected(checked);
+        item.data.setSelected(checked);
     }
 }

@@ -23,8 +23,8 @@ class FlagItemClickListener implements AdapterView.OnItemClickListener {
         // Clicks are ignored until selector and adapter exist.
         if (this.view.selector == null || this.view.adapter == null) {
         } else {
-            if (this.view.selector.toggleFlag(this.view.adapter.getFlagAt(i))) {
-                this.view.adapter.toggleChecked(view, i);
+            if (this.view.selector.toggleFlag(this.view.adapter.getFlag(i))) {
+                this.view.adapter.toggleSelection(view, i);
             } else {
                 CommonUtils.showShortToast(this.view.getContext(), this.view.getContext().getString(R.string.fire_max_flag_count_out, EditFlagSelector.MAX_FLAG_COUNT));
             }

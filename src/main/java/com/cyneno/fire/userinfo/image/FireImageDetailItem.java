@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.cyneno.fire.R;
 import image.ImageLoader;
-import refresher.CityRefresher;
+import util.CityRefresher;
 
 import java.lang.ref.WeakReference;
 
@@ -76,7 +76,7 @@ public class FireImageDetailItem extends LinearLayout {
 			String url = bean.getUrl();
 			// A null or empty url leaves the image view as it was.
 			if(!TextUtils.isEmpty(url)){
-				int type = CityRefresher.getType(url);
+				int type = CityRefresher.getUrlType(url);
 				// type 2 is decoded on a background thread
 				if(type == 2){
 					new Thread(new BitmapLoadTask(this, url)).start();

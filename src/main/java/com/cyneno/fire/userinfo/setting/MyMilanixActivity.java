@@ -81,7 +81,7 @@ public class MyMilanixActivity extends BaseFireActivity {
 	/**
 	 * Replaces the adapter's data with the items of the returned list.
 	 */
-	private void showNetbars(MilanixInfoList milanixInfoList) {
+	void showNetbars(MilanixInfoList milanixInfoList) {
 		adapter.setData(milanixInfoList.getItems());
 	}
 

@@ -62,7 +62,7 @@ public class PushActivity extends BaseFireActivity {
 	/**
 	 * The push service is updated first and the preference saved after, so both follow the switch.
 	 */
-	private void setOrderPush(boolean isChecked) {
+	void setOrderPush(boolean isChecked) {
 		Log.d(tag, "order push checked : " + isChecked);
 		PushManager.getInstance().setPushEnabled(this, isChecked);
 		PreferenceHelper.putBoolean("setting.order.push", isChecked);

@@ -1,0 +1,4 @@
+package com.cyneno.fire.userinfo.setting;
+
+interface LoginListener {
+}

@@ -1,0 +1,9 @@
+package com.cyneno.fire.userinfo.setting;
+
+class SettingLoginListener implements LoginListener {
+	private final SettingActivity activity;
+
+	SettingLoginListener(SettingActivity activity) {
+		this.activity = activity;
+	}
+}
