@@ -1,33 +1,32 @@
 // Part of the backend replacement (see FireServer): the file store behind the Qiniu stand-in
-// (stubs/com/qiniu). The app asks for an upload token, the stand-in PUTs the file to /upload/<key>
-// with "Authorization: UpToken <token>", and the file is then served at the same path. Areas that
-// take uploaded files (invite photos, avatars, videos) turn a key into its address with url().
+// (stubs/com/qiniu). The app asks for an upload token (signed, with a deadline), the stand-in PUTs
+// the file to /upload/<key> with "Authorization: UpToken <token>", and the file is then served at
+// the same path. Areas that take uploaded files (invite photos, avatars, videos) turn a key into
+// its address with url().
 package backend;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public class FileApi {
 
-    /** The tokens given out and the files stored, by key. */
+    /**
+     * The key the tokens are signed with, as a bucket's secret key: a token made by one server is
+     * good on another with the same key until its deadline.
+     */
+    static final String SECRET = "fire-upload-secret";
+    /** How long a token is good for, in ms. */
+    static final long TOKEN_LIFE = 3600 * 1000L;
+
+    /** The files stored, by key. */
     public static class Files {
-        private final Set<String> tokens = new HashSet<>();
         private final Map<String, byte[]> files = new HashMap<>();
-
-        synchronized String issueToken() {
-            String token = UUID.randomUUID().toString().replace("-", "");
-            tokens.add(token);
-            return token;
-        }
-
-        synchronized boolean isToken(String token) {
-            return tokens.contains(token);
-        }
 
         synchronized void put(String key, byte[] data) {
             files.put(key, data);
@@ -38,17 +37,42 @@ public class FileApi {
         }
     }
 
+    /** "deadline:signature", the deadline in ms. */
+    static String issueToken() throws Exception {
+        String deadline = String.valueOf(System.currentTimeMillis() + TOKEN_LIFE);
+        return deadline + ":" + sign(deadline);
+    }
+
+    static boolean isToken(String token) throws Exception {
+        int colon = token.indexOf(':');
+        if (colon < 0) {
+            return false;
+        }
+        String deadline = token.substring(0, colon);
+        try {
+            return Long.parseLong(deadline) > System.currentTimeMillis() && sign(deadline).equals(token.substring(colon + 1));
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    private static String sign(String text) throws Exception {
+        Mac mac = Mac.getInstance("HmacSHA1");
+        mac.init(new SecretKeySpec(SECRET.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+        return Base64.getUrlEncoder().encodeToString(mac.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+    }
+
     public static void register(FireServer server) {
-        server.route("GET", "/v1/file/fileToken", call -> call.ok(call.store().get(Files.class).issueToken()));
+        server.route("GET", "/v1/file/fileToken", call -> call.ok(issueToken()));
         server.route("PUT", "/upload/{key}", FileApi::upload);
         server.route("GET", "/upload/{key}", FileApi::download);
     }
 
-    /** A token this server did not give out is refused with HTTP 401, as the upload SDK expects. */
+    /** A token not signed with SECRET, or past its deadline, is refused with HTTP 401, as the upload SDK expects. */
     static void upload(Call call) throws Exception {
         Files files = call.store().get(Files.class);
         String auth = call.header("Authorization");
-        if (auth == null || !auth.startsWith("UpToken ") || !files.isToken(auth.substring(8))) {
+        if (auth == null || !auth.startsWith("UpToken ") || !isToken(auth.substring(8))) {
             call.raw(401, "application/json", "{\"error\":\"bad token\"}".getBytes(StandardCharsets.UTF_8));
             return;
         }

@@ -146,6 +146,7 @@ public class HomeApi {
         JSONObject body = call.body();
         user.longitude = body.optDouble("longitude");
         user.latitude = body.optDouble("latitude");
+        user.city = body.optString("cityName", null);
         call.ok();
     }
 

@@ -53,6 +53,10 @@ public class InviteApi {
         invite.sex = user.sex;
         invite.headUrl = user.headImage;
         invite.type = type;
+        // The invite is where its publisher last was, unless the form gives a place.
+        invite.city = user.city;
+        invite.latitude = user.latitude;
+        invite.longitude = user.longitude;
         fill(call, invite, body);
         call.store().get(Invites.class).add(invite);
         call.ok(status(invite));

@@ -38,6 +38,8 @@ public class Store {
         /** The last position the app reported (PUT /v1/user/{id}/activeSite); NaN until then. */
         public double latitude = Double.NaN;
         public double longitude = Double.NaN;
+        /** The city reported with it; null until then. */
+        public String city;
 
         Account(int id, String phone, String password) {
             this.id = id;

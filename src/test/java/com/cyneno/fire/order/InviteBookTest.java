@@ -135,9 +135,9 @@ public class InviteBookTest {
     }
 
     /**
-     * E4, E5: start time and length from the wheels, the net bar from its picker, a tip from the fee
-     * guide; the order is created at the price the server computes: 2 h × 30 + 2 players × 2 h × 5
-     * + 10.
+     * E4, E5, E7: start time and length from the wheels, the net bar from its picker, a tip from the
+     * fee guide; the order is created at the price the server computes, 2 h × 30 + 2 players × 2 h
+     * × 5 + 10, which the pay page and its price details show.
      */
     @Test
     public void bookingCreatesTheOrderAtTheServersPrice() {
@@ -154,6 +154,10 @@ public class InviteBookTest {
         assertEquals(10, order.tip);
         assertEquals(90, order.totalPrice, 0.001);
         assertEquals(StringUtils.formatPrice(90f), text(pay, R.id.total_price));
+        pay.findViewById(R.id.btn_show_detail).performClick();
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.detail_layout).getVisibility());
+        assertEquals(pay.getString(R.string.fire_pay_detail_total, StringUtils.formatPrice(90f)),
+                text(pay, R.id.detail_price));
     }
 
     /** E6: a carnival invite books packages, picked right after the net bar; the server adds them. */
@@ -209,7 +213,8 @@ public class InviteBookTest {
 
     /**
      * E7: a wrong pay password, or a balance that no longer covers the order, shows the pay error
-     * dialog and leaves the order unpaid; with too little money the wallet can't even be chosen.
+     * dialog and leaves the order unpaid; an order paid meanwhile is reloaded; with too little money
+     * the wallet can't even be chosen.
      */
     @Test
     public void wrongPasswordOrShortBalanceLeavesTheOrderUnpaid() {
@@ -226,6 +231,12 @@ public class InviteBookTest {
         assertEquals(pay.getString(R.string.fire_dialog_balance_pay_error), errorDialogText());
         assertEquals(0, orderOf(me).status);
         assertEquals(50, me.balance, 0.001);
+        // An order paid meanwhile (2012) is loaded again, and the screen of its status opens.
+        orderOf(me).status = Orders.PAID;
+        payFromWallet(pay, "123456");
+        Activity next = FireLauncher.waitFor(FireLauncher::openNext);
+        assertTrue(String.valueOf(next), next instanceof OrderWaitConfirmActivity);
+        assertEquals(50, me.balance, 0.001);
 
         FireLauncher.quitProgram();
         Store.Account poor = FireLauncher.storedLogin("13710000053", "阿穷", 1);
@@ -241,6 +252,7 @@ public class InviteBookTest {
         Invites.Invite invite = invite("13710000061", 1, 30);
         bar(1, 5);
         Store.Account me = FireLauncher.storedLogin("13710000062", "阿明", 1);
+        me.balance = 500;
         OrderPayActivity full = payWithAlipay(book(invite, 0));
         Orders.Order order = orderOf(me);
 
@@ -257,6 +269,7 @@ public class InviteBookTest {
         Invites.Invite invite = invite("13710000071", 1, 30);
         bar(1, 5);
         Store.Account me = FireLauncher.storedLogin("13710000072", "阿明", 1);
+        me.balance = 500;
         OrderPayActivity full = payWithAlipay(book(invite, 0));
 
         PayTask.setResultStatus("9000");
@@ -421,7 +434,10 @@ public class InviteBookTest {
         dialog.findViewById(R.id.pay_ok_btn).performClick();
     }
 
-    /** Alipay from the quick pay page: the stand-in answers unpaid and the full pay page opens. */
+    /**
+     * Alipay, switched to from the wallet, on the quick pay page: the stand-in answers unpaid and the
+     * full pay page opens.
+     */
     private static OrderPayActivity payWithAlipay(OrderPaySimpleActvity pay) {
         pay.findViewById(R.id.method_alipay).performClick();
         pay.findViewById(R.id.commit).performClick();

@@ -36,7 +36,8 @@ public class MainImView extends BaseMainIMView {
     ViewPager viewPager;
     private CommonTabHost tabHost;
 
-    protected EMConnectionListener connectionListener = new ConnectionListener(this);
+    // Made in initData: the base constructor calls it before this class's field initializers run.
+    protected EMConnectionListener connectionListener;
 
     private FrameLayout errorLayout;
     List pageViews;
@@ -120,6 +121,7 @@ public class MainImView extends BaseMainIMView {
     @Override
     protected void initData() {
         conversationHolder.setUpView();
+        connectionListener = new ConnectionListener(this);
         EMClient.getInstance().addConnectionListener(connectionListener);
     }
 
