@@ -126,6 +126,7 @@ public class UserApi {
         module.put("sex", account.sex);
         module.put("headImage", account.headImage);
         module.put("roles", account.roles);
+        module.put("milanixId", CashierApi.firstBar(call.store(), account));
         module.put("chatId", String.valueOf(account.id));
         module.put("chatPassword", "im" + account.id);
         ProfileApi.put(module, account);

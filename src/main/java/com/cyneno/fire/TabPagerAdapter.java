@@ -13,12 +13,12 @@ class TabPagerAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		container.removeView(host.tabViews.get(position));
+		container.removeView((View) host.tabViews.get(position));
 	}
 
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		container.addView(host.tabViews.get(position), 0);
+		container.addView((View) host.tabViews.get(position), 0);
 		return host.tabViews.get(position);
 	}
 

@@ -17,8 +17,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,10 +50,12 @@ import com.hyphenate.easeui.extra.EaseInviteView;
 import com.hyphenate.easeui.widget.EaseConversationList;
 
 /**
- * The messages tab, from the start and logged in, against the backend replacement and the IM
- * stand-in: a message that arrives lists its conversation with the unread count and the chat
- * answers it; the notice rows count the notices the server holds; a notice list marks all read;
- * an order notice opens its order and is marked read.
+ * The messages tab, chat and notices (screens.md C13–C15), from the start and logged in, against
+ * the backend replacement and the IM stand-in: a message that arrives lists its conversation with
+ * the unread count and the chat answers it; a lost connection shows the error bar; an invite chat
+ * shows the invite card that opens the booking; an evaluation message's row opens the evaluation;
+ * the notice rows count the notices the server holds; a notice list marks all read; an order
+ * notice opens its order and is marked read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {

@@ -215,6 +215,15 @@ public class OrderCentreTest {
         FireLauncher.back();
         FireLauncher.settle(centre);
         assertEquals(View.GONE, tab(centre, 0).findViewById(R.id.red_point).getVisibility());
+        // The mine tab shows the balance back, and no more order count.
+        centre.onBackPressed();
+        Activity main = FireLauncher.back();
+        main.findViewById(R.id.btn_home).performClick();
+        main.findViewById(R.id.btn_mine).performClick();
+        FireLauncher.settle(main);
+        assertEquals(main.getString(R.string.fire_user_info_balance_next, "100.00"),
+                text(main.findViewById(R.id.my_package), R.id.next_label));
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.my_orders).findViewById(R.id.next_label).getVisibility());
     }
 
     /**
