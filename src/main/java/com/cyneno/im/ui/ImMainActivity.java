@@ -49,7 +49,8 @@ public class ImMainActivity extends EaseBaseActivity {
         conversationListFragment.setConversationListItemClickListener(new ConversationClickListener(this));
 
         // Tab indices also index this array, so each selectable tab needs an entry here.
-        fragments = new Fragment[]{conversationListFragment};
+        // The contacts tab (1) has none and takes no clicks.
+        fragments = new Fragment[]{conversationListFragment, null, new SettingsFragment()};
 
         getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, conversationListFragment).show(conversationListFragment).commit();
 

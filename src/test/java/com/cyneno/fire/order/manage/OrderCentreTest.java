@@ -353,6 +353,7 @@ public class OrderCentreTest {
         OrderReceiverCanceledActivity canceled = (OrderReceiverCanceledActivity) FireLauncher.waitFor(FireLauncher::openNext);
         FireLauncher.settle(canceled);
         assertEquals(canceled.getString(R.string.fire_order_has_canceled), text(canceled, R.id.statue_title));
+        assertEquals(canceled.getString(R.string.fire_order_cancel_refuse), text(canceled, R.id.statue_tips));
         assertEquals(100, store().account(order.consumerId).balance, 0.001);
     }
 
@@ -363,7 +364,7 @@ public class OrderCentreTest {
         OrderManageActivity centre = openCentre(store().account(order.serviceUserId));
         tab(centre, 1).performClick();
         FireLauncher.settle(centre);
-        ((OrderManagerMainView) centre.mainViews.get(1)).findViewById(R.id.tab_end).performClick();
+        side(centre, 1).findViewById(R.id.tab_end).performClick();
         FireLauncher.settle(centre);
         OrderReceiverFinishedAcitvity finished = (OrderReceiverFinishedAcitvity) openRow(centre, 1, 1, 0);
 
