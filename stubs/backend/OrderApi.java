@@ -96,7 +96,7 @@ public class OrderApi {
             boolean hidden = e.anonymous || writer == null;
             page.put(new JSONObject().put("nick", hidden ? "匿名用户" : writer.nick)
                     .put("headUrl", hidden ? "" : writer.headImage).put("sex", hidden ? 0 : writer.sex)
-                    .put("isConsumer", 1).put("sceneType", e.sceneType).put("evalScore", e.evalScore)
+                    .put("isConsumer", 0).put("sceneType", e.sceneType).put("evalScore", e.evalScore)
                     .put("beautyScore", e.beautyScore).put("attitudeScore", e.attitudeScore)
                     .put("levelScore", e.levelScore).put("describes", e.describes)
                     .put("createTime", e.createTime).put("evalImagesUrl", new JSONArray(e.images)));

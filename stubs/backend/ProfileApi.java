@@ -165,7 +165,7 @@ public class ProfileApi {
             boolean hidden = e.anonymous || writer == null;
             page.put(new JSONObject().put("nick", hidden ? "匿名用户" : writer.nick)
                     .put("headUrl", hidden ? "" : writer.headImage).put("sex", hidden ? 0 : writer.sex)
-                    .put("isConsumer", e.byConsumer ? 1 : 0).put("sceneType", e.sceneType)
+                    .put("isConsumer", e.byConsumer ? 0 : 1).put("sceneType", e.sceneType)
                     .put("evalScore", e.evalScore).put("beautyScore", e.beautyScore)
                     .put("attitudeScore", e.attitudeScore).put("levelScore", e.levelScore)
                     .put("describes", e.describes).put("createTime", e.createTime)

@@ -13,10 +13,10 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -39,23 +39,12 @@ import session.UserSession;
 @RunWith(RobolectricTestRunner.class)
 public class FireStartTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        FireLauncher.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        FireLauncher.stopServer();
-    }
+    @ClassRule
+    public static final TestRule backend = FireLauncher.backend();
 
     /** Each test starts with a server of its own. */
-    @After
-    public void quit() throws Exception {
-        FireLauncher.quitProgram();
-        FireLauncher.stopServer();
-        FireLauncher.startServer();
-    }
+    @Rule
+    public final TestRule program = FireLauncher.program(true);
 
     /** A1: the start syncs the invite types and game tags the server holds; an IM avatar opens a profile. */
     @Test

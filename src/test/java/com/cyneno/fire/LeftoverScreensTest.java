@@ -14,13 +14,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 import backend.Invites;
 import com.cyneno.fire.main.module.InviteItem;
@@ -32,6 +35,8 @@ import com.cyneno.im.ui.LoginActivity;
 import com.cyneno.im.ui.SettingsFragment;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.ui.EaseConversationListFragment;
+import com.zhy.imageloader.ImageAblumsActivity;
+import com.zhy.imageloader.ImageAblumsResult;
 
 /**
  * The screens nothing in the program opens (issue 19): each is started from the running program
@@ -40,19 +45,14 @@ import com.hyphenate.easeui.ui.EaseConversationListFragment;
 @RunWith(RobolectricTestRunner.class)
 public class LeftoverScreensTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        FireLauncher.startServer();
-    }
+    @ClassRule
+    public static final TestRule backend = FireLauncher.backend();
 
-    @AfterClass
-    public static void stopServer() {
-        FireLauncher.stopServer();
-    }
+    @Rule
+    public final TestRule program = FireLauncher.program(false);
 
     @After
     public void quit() {
-        FireLauncher.quitProgram();
         EMClient.getInstance().logout(false, null);
     }
 
@@ -151,6 +151,24 @@ public class LeftoverScreensTest {
         assertEquals(null, EMClient.getInstance().getCurrentUser());
         assertTrue(im.isFinishing());
         assertTrue(FireLauncher.openNext() instanceof LoginActivity);
+    }
+
+    /** The picker's demo: its button opens the picker, and it logs the paths the picker returns. */
+    @Test
+    public void pickerDemoOpensThePickerAndLogsThePaths() {
+        Activity main = FireLauncher.launch();
+        main.startActivity(new Intent(main, com.zhy.imageloader.MainActivity.class));
+        Activity demo = FireLauncher.openNext();
+        demo.findViewById(com.zhy.imageloader.R.id.gogogo).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(demo).getNextStartedActivityForResult();
+        assertEquals(ImageAblumsActivity.class.getName(), picker.intent.getComponent().getClassName());
+        assertEquals(1, picker.requestCode);
+
+        ImageAblumsResult result = new ImageAblumsResult();
+        result.addPath("/sdcard/DCIM/a.jpg");
+        shadowOf(demo).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putExtra(ImageAblumsActivity.EXTRA_RESULT_LIST, result));
+        assertEquals("path - /sdcard/DCIM/a.jpg", ShadowLog.getLogsForTag("XXFXXFXXF").get(0).msg);
     }
 
     /** The tab host's page fragment inflates its page view into the container it is given. */

@@ -1,5 +1,6 @@
 package com.cyneno.fire;
 
+import static com.cyneno.fire.FireLauncher.store;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,10 +24,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -75,24 +76,11 @@ import session.UserSession;
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        FireLauncher.startServer();
-    }
+    @ClassRule
+    public static final TestRule backend = FireLauncher.backend();
 
-    @AfterClass
-    public static void stopServer() {
-        FireLauncher.stopServer();
-    }
-
-    @After
-    public void quit() {
-        FireLauncher.quitProgram();
-    }
-
-    private static Store store() {
-        return FireLauncher.server.store();
-    }
+    @Rule
+    public final TestRule program = FireLauncher.program(false);
 
     private static Context app() {
         return RuntimeEnvironment.getApplication();

@@ -1,5 +1,6 @@
 package com.cyneno.fire.discover;
 
+import static com.cyneno.fire.FireLauncher.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,9 +18,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -45,29 +47,18 @@ import com.cyneno.fire.userinfo.UserInfoOhterActivity;
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        FireLauncher.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        FireLauncher.stopServer();
-    }
+    @ClassRule
+    public static final TestRule backend = FireLauncher.backend();
 
     /** Each test starts with a server of its own. */
+    @Rule
+    public final TestRule program = FireLauncher.program(true);
+
     @After
-    public void quit() throws Exception {
-        FireLauncher.quitProgram();
-        FireLauncher.stopServer();
-        FireLauncher.startServer();
+    public void quit() {
         System.clearProperty("baidu.location.latitude");
         System.clearProperty("baidu.location.longitude");
         System.clearProperty("baidu.location.city");
-    }
-
-    private static Store store() {
-        return FireLauncher.server.store();
     }
 
     /** C10: the server's hot activity shows on the discover tab, and a tap opens its page. */

@@ -1,5 +1,6 @@
 package com.cyneno.fire.login;
 
+import static com.cyneno.fire.FireLauncher.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,10 +16,10 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -42,20 +43,11 @@ import session.UserSession;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        FireLauncher.startServer();
-    }
+    @ClassRule
+    public static final TestRule backend = FireLauncher.backend();
 
-    @AfterClass
-    public static void stopServer() {
-        FireLauncher.stopServer();
-    }
-
-    @After
-    public void quit() {
-        FireLauncher.quitProgram();
-    }
+    @Rule
+    public final TestRule program = FireLauncher.program(false);
 
     /** B2, B3: phone, SMS code, password and the agreement; then nickname and sex; the main screen, logged in. */
     @Test
@@ -203,10 +195,6 @@ public class AccountTest {
         assertTrue(main instanceof MainActivity);
         assertEquals("阿杰", FireLauncher.waitFor(() -> UserSession.getInstance().getNickName()));
         assertLoggedInOn((MainActivity) main);
-    }
-
-    private static Store store() {
-        return FireLauncher.server.store();
     }
 
     private static Store.Account account(String phone, String password, String nick) {

@@ -17,10 +17,10 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -51,23 +51,12 @@ import com.hyphenate.easeui.ui.EaseBaiduMapActivity;
 @RunWith(RobolectricTestRunner.class)
 public class CategoryInviteTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        FireLauncher.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        FireLauncher.stopServer();
-    }
+    @ClassRule
+    public static final TestRule backend = FireLauncher.backend();
 
     /** Each test starts with a server of its own. */
-    @After
-    public void quit() throws Exception {
-        FireLauncher.quitProgram();
-        FireLauncher.stopServer();
-        FireLauncher.startServer();
-    }
+    @Rule
+    public final TestRule program = FireLauncher.program(true);
 
     @Test
     public void categoryListsItsInvitesAndTheFilterAndSortChangeThem() {

@@ -1,5 +1,6 @@
 package com.cyneno.fire.main;
 
+import static com.cyneno.fire.FireLauncher.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -16,9 +17,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -44,29 +46,18 @@ import session.UserSession;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        FireLauncher.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        FireLauncher.stopServer();
-    }
+    @ClassRule
+    public static final TestRule backend = FireLauncher.backend();
 
     /** Each test starts with a server of its own. */
+    @Rule
+    public final TestRule program = FireLauncher.program(true);
+
     @After
-    public void quit() throws Exception {
-        FireLauncher.quitProgram();
-        FireLauncher.stopServer();
-        FireLauncher.startServer();
+    public void quit() {
         System.clearProperty("baidu.location.latitude");
         System.clearProperty("baidu.location.longitude");
         System.clearProperty("baidu.location.city");
-    }
-
-    private static Store store() {
-        return FireLauncher.server.store();
     }
 
     /** C1: each tab button shows its page; the centre button closes the guide and opens the invite dialog. */

@@ -1,5 +1,6 @@
 package com.cyneno.fire.milanix;
 
+import static com.cyneno.fire.FireLauncher.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,9 +18,10 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.karics.library.zxing.android.CaptureActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,24 +45,15 @@ import com.cyneno.zxing.QrCodeUtils;
 @RunWith(RobolectricTestRunner.class)
 public class CashierTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        FireLauncher.startServer();
-    }
+    @ClassRule
+    public static final TestRule backend = FireLauncher.backend();
 
-    @AfterClass
-    public static void stopServer() {
-        FireLauncher.stopServer();
-    }
+    @Rule
+    public final TestRule program = FireLauncher.program(false);
 
     @After
     public void quit() {
         CaptureActivity.scannedCode = null;
-        FireLauncher.quitProgram();
-    }
-
-    private static Store store() {
-        return FireLauncher.server.store();
     }
 
     /** K1: a net-bar role lands on the cashier home of its bar; log out returns to the main screen. */

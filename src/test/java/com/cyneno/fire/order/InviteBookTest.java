@@ -1,5 +1,6 @@
 package com.cyneno.fire.order;
 
+import static com.cyneno.fire.FireLauncher.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,9 +20,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -62,24 +64,15 @@ import session.UserSession;
 @RunWith(RobolectricTestRunner.class)
 public class InviteBookTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        FireLauncher.startServer();
-    }
+    @ClassRule
+    public static final TestRule backend = FireLauncher.backend();
 
-    @AfterClass
-    public static void stopServer() {
-        FireLauncher.stopServer();
-    }
+    @Rule
+    public final TestRule program = FireLauncher.program(false);
 
     @After
     public void quit() {
-        FireLauncher.quitProgram();
         PayTask.setResultStatus(null);
-    }
-
-    private static Store store() {
-        return FireLauncher.server.store();
     }
 
     /** E1: header, photos, video, flags, the comments a page at a time, and the share sheet. */

@@ -1,5 +1,6 @@
 package com.cyneno.fire.userinfo;
 
+import static com.cyneno.fire.FireLauncher.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,10 +20,10 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -63,24 +64,11 @@ import session.UserSession;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        FireLauncher.startServer();
-    }
+    @ClassRule
+    public static final TestRule backend = FireLauncher.backend();
 
-    @AfterClass
-    public static void stopServer() {
-        FireLauncher.stopServer();
-    }
-
-    @After
-    public void quit() {
-        FireLauncher.quitProgram();
-    }
-
-    private static Store store() {
-        return FireLauncher.server.store();
-    }
+    @Rule
+    public final TestRule program = FireLauncher.program(false);
 
     /** C16: the server's nickname, balance and counts; each row opens its screen (staff see my net bars). */
     @Test
@@ -283,6 +271,7 @@ public class ProfileTest {
             e.toUserId = other.id;
             e.fromUserId = other.id + 1;
             e.evalScore = i % 2 == 0 ? 5 : 4;
+            e.byConsumer = i % 2 == 0;
             e.describes = "评价" + i;
             store().get(Evaluations.class).add(e);
         }
@@ -310,6 +299,12 @@ public class ProfileTest {
         AdapterView<?> comments = FireLauncher.waitFor(() -> commentList(profile));
         assertNotNull(FireLauncher.waitFor(() -> comments.getAdapter().getCount() == 25
                 && ((CommentAdapter) comments.getAdapter()).getComment(24) != null));
+        // The booker's comments show the scores they gave; the served side's give none.
+        for (int i = 0; i < 25; i++) {
+            View row = comments.getAdapter().getView(i, null, comments);
+            int written = Integer.parseInt(text(row, R.id.comment).substring(2));
+            assertEquals(written % 2 == 0 ? View.VISIBLE : View.INVISIBLE, row.findViewById(R.id.comment_detail).getVisibility());
+        }
 
         profile.findViewById(R.id.chat_btn).performClick();
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -1,5 +1,6 @@
 package com.cyneno.fire.userinfo;
 
+import static com.cyneno.fire.FireLauncher.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,15 +16,14 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
 
 import backend.Store;
 import backend.UserApi;
@@ -43,24 +43,11 @@ import com.cyneno.fire.cash.CashWithdrawSuccessActivity;
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        FireLauncher.startServer();
-    }
+    @ClassRule
+    public static final TestRule backend = FireLauncher.backend();
 
-    @AfterClass
-    public static void stopServer() {
-        FireLauncher.stopServer();
-    }
-
-    @After
-    public void quit() {
-        FireLauncher.quitProgram();
-    }
-
-    private static Store store() {
-        return FireLauncher.server.store();
-    }
+    @Rule
+    public final TestRule program = FireLauncher.program(false);
 
     /** J1, J2: the server's balance and newest records (orders paid and earned, a refund); more opens all of them. */
     @Test

@@ -1,5 +1,6 @@
 package com.cyneno.fire.order.manage;
 
+import static com.cyneno.fire.FireLauncher.store;
 import static com.cyneno.fire.order.manage.OrderCentreTest.nextIntent;
 import static com.cyneno.fire.order.manage.OrderCentreTest.openCentre;
 import static com.cyneno.fire.order.manage.OrderCentreTest.order;
@@ -21,10 +22,10 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,24 +55,11 @@ import com.zhy.imageloader.ImageAblumsActivity;
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        FireLauncher.startServer();
-    }
+    @ClassRule
+    public static final TestRule backend = FireLauncher.backend();
 
-    @AfterClass
-    public static void stopServer() {
-        FireLauncher.stopServer();
-    }
-
-    @After
-    public void quit() {
-        FireLauncher.quitProgram();
-    }
-
-    private static Store store() {
-        return FireLauncher.server.store();
-    }
+    @Rule
+    public final TestRule program = FireLauncher.program(false);
 
     /**
      * G1, G2: the customer rates the provider with scores, a comment and a photo, and sees it; the

@@ -1,5 +1,6 @@
 package com.cyneno.fire.order.manage;
 
+import static com.cyneno.fire.FireLauncher.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -15,10 +16,10 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.json.JSONObject;
 import org.robolectric.RobolectricTestRunner;
@@ -64,24 +65,11 @@ import com.hyphenate.easeui.ui.EaseBaiduMapActivity;
 @RunWith(RobolectricTestRunner.class)
 public class OrderCentreTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        FireLauncher.startServer();
-    }
+    @ClassRule
+    public static final TestRule backend = FireLauncher.backend();
 
-    @AfterClass
-    public static void stopServer() {
-        FireLauncher.stopServer();
-    }
-
-    @After
-    public void quit() {
-        FireLauncher.quitProgram();
-    }
-
-    private static Store store() {
-        return FireLauncher.server.store();
-    }
+    @Rule
+    public final TestRule program = FireLauncher.program(false);
 
     /**
      * F1: the provider sees the paid order under "I receive" with its red point and count, confirms
