@@ -92,7 +92,7 @@ public class CashierApi {
     static double balance(Store store, int milanixId) {
         double sum = 0;
         for (Orders.Order order : ordersAt(store, milanixId)) {
-            if (order.isOngoing() || order.status == 9) {
+            if (order.isOngoing() || order.status == Orders.FINISHED) {
                 int players = order.type == 1 ? 2 : order.type == 2 ? 1 : 0;
                 sum += players * order.timeLengths * order.milanixCharge + order.productPrice;
             }

@@ -13,8 +13,7 @@ public class EvaluateApi {
     static final int NOT_FINISHED = 3010;
     static final int EVALUATED = 3011;
     static final int BAD_PARAM = 10017;
-    /** The order states of a finished order. */
-    static final int FINISHED = 9;
+    /** The other order state of a finished order, beside Orders.FINISHED. */
     static final int FINISHED_OTHER = -8;
 
     public static void register(FireServer server) {
@@ -31,7 +30,7 @@ public class EvaluateApi {
     static void add(Call call) throws Exception {
         Store.Account user = call.requireUser();
         Orders.Order order = order(call, user);
-        if (order.status != FINISHED && order.status != FINISHED_OTHER) {
+        if (order.status != Orders.FINISHED && order.status != FINISHED_OTHER) {
             call.fail(NOT_FINISHED, "订单尚未完成");
         }
         if (written(call.store(), order, user.id) != null) {

@@ -11,6 +11,8 @@ public class Orders {
     public static final int PAID = 2;
     /** Accepted, waiting for or in service. */
     public static final int ACCEPTED = 6;
+    /** The service time of an accepted order is over; the server ends it, the app has no call for it. */
+    public static final int FINISHED = 9;
     public static final int PAY_WALLET = 1;
     public static final int PAY_ALIPAY = 2;
 
@@ -72,7 +74,7 @@ public class Orders {
     }
 
     public synchronized Order get(String id) {
-        for (Order order : orders) {
+        for (Order order : all()) {
             if (order.id.equals(id)) {
                 return order;
             }
@@ -80,8 +82,17 @@ public class Orders {
         return null;
     }
 
-    /** A copy of the list, oldest first. */
+    /** A copy of the list, oldest first, with the accepted orders whose service time is over finished. */
     public synchronized List<Order> all() {
+        long now = System.currentTimeMillis();
+        for (Order order : orders) {
+            long end = order.startTime + order.timeLengths * 3600000L;
+            if (order.status == ACCEPTED && order.startTime > 0 && end <= now) {
+                order.status = FINISHED;
+                order.serviceEndTime = end;
+                order.modifyTime = now;
+            }
+        }
         return new ArrayList<>(orders);
     }
 }

@@ -113,7 +113,9 @@ public class OrderCentreTest {
     @Test
     public void rowButtonsPayAndEvaluate() {
         Orders.Order unpaid = order("13720000011", "13720000012", 0);
-        Orders.Order finished = order("13720000011", "13720000013", 9);
+        // Accepted, and its service time is over: the server has finished it.
+        Orders.Order finished = order("13720000011", "13720000013", Orders.ACCEPTED);
+        finished.startTime = System.currentTimeMillis() - 3 * HOUR;
         Store.Account customer = store().account(unpaid.consumerId);
 
         OrderManageActivity centre = openCentre(customer);
