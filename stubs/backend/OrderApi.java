@@ -84,9 +84,15 @@ public class OrderApi {
      * from 1, in the keys of EvaluationListParser.
      */
     static void inviteComments(Call call) throws Exception {
+        evaluationPage(call, comments(call.store(), call.intParam("inviteId", 0)));
+    }
+
+    /**
+     * One page of the evaluations, pageNumber from 1, and their average; an anonymous writer shows
+     * no name. isConsumer is 0 for what a customer wrote, as the app sends it.
+     */
+    static void evaluationPage(Call call, List<Evaluations.Evaluation> all) throws Exception {
         Store store = call.store();
-        int inviteId = call.intParam("inviteId", 0);
-        List<Evaluations.Evaluation> all = comments(store, inviteId);
         int size = Math.max(1, call.intParam("pageSize", 20));
         int from = Math.max(0, (call.intParam("pageNumber", 1) - 1) * size);
         JSONArray page = new JSONArray();
@@ -96,10 +102,11 @@ public class OrderApi {
             boolean hidden = e.anonymous || writer == null;
             page.put(new JSONObject().put("nick", hidden ? "匿名用户" : writer.nick)
                     .put("headUrl", hidden ? "" : writer.headImage).put("sex", hidden ? 0 : writer.sex)
-                    .put("isConsumer", 0).put("sceneType", e.sceneType).put("evalScore", e.evalScore)
-                    .put("beautyScore", e.beautyScore).put("attitudeScore", e.attitudeScore)
-                    .put("levelScore", e.levelScore).put("describes", e.describes)
-                    .put("createTime", e.createTime).put("evalImagesUrl", new JSONArray(e.images)));
+                    .put("isConsumer", e.byConsumer ? 0 : 1).put("sceneType", e.sceneType)
+                    .put("evalScore", e.evalScore).put("beautyScore", e.beautyScore)
+                    .put("attitudeScore", e.attitudeScore).put("levelScore", e.levelScore)
+                    .put("describes", e.describes).put("createTime", e.createTime)
+                    .put("evalImagesUrl", new JSONArray(e.images)));
         }
         call.ok(new JSONObject().put("average", average(all)).put("evaluations", page));
     }

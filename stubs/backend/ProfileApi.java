@@ -109,7 +109,7 @@ public class ProfileApi {
         module.put("releaseNum", invites(call, account.id));
         module.put("totalNum", count(call, account.id, false, false));
         module.put("totalEval", evaluations.size());
-        module.put("average", average(evaluations));
+        module.put("average", OrderApi.average(evaluations));
         call.ok(module);
     }
 
@@ -152,26 +152,9 @@ public class ProfileApi {
         call.ok(module);
     }
 
-    /** The evaluations the user received, newest first, pageNumber from 1; an anonymous writer shows no name. */
+    /** The evaluations the user received, newest first, a page of them. */
     static void evaluations(Call call) throws Exception {
-        Store store = call.store();
-        List<Evaluations.Evaluation> all = store.get(Evaluations.class).of(call.intParam("userId", 0));
-        int size = call.intParam("pageSize", 20);
-        int from = Math.max(0, (call.intParam("pageNumber", 1) - 1) * size);
-        JSONArray page = new JSONArray();
-        for (int i = from; i < Math.min(all.size(), from + size); i++) {
-            Evaluations.Evaluation e = all.get(i);
-            Store.Account writer = store.account(e.fromUserId);
-            boolean hidden = e.anonymous || writer == null;
-            page.put(new JSONObject().put("nick", hidden ? "匿名用户" : writer.nick)
-                    .put("headUrl", hidden ? "" : writer.headImage).put("sex", hidden ? 0 : writer.sex)
-                    .put("isConsumer", e.byConsumer ? 0 : 1).put("sceneType", e.sceneType)
-                    .put("evalScore", e.evalScore).put("beautyScore", e.beautyScore)
-                    .put("attitudeScore", e.attitudeScore).put("levelScore", e.levelScore)
-                    .put("describes", e.describes).put("createTime", e.createTime)
-                    .put("evalImagesUrl", new JSONArray(e.images)));
-        }
-        call.ok(new JSONObject().put("average", average(all)).put("evaluations", page));
+        OrderApi.evaluationPage(call, call.store().get(Evaluations.class).of(call.intParam("userId", 0)));
     }
 
     /** The mine tab's counts: the user's invites, the balance and the ongoing orders of each side. */
@@ -204,13 +187,5 @@ public class ProfileApi {
             }
         }
         return count;
-    }
-
-    private static double average(List<Evaluations.Evaluation> evaluations) {
-        double sum = 0;
-        for (Evaluations.Evaluation e : evaluations) {
-            sum += e.evalScore;
-        }
-        return evaluations.isEmpty() ? 0 : sum / evaluations.size();
     }
 }

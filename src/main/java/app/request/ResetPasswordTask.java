@@ -1,27 +1,19 @@
 package app.request;
 
-import app.response.user.TokenParser;
-import com.cyneno.BaseHttpTask;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 import com.cyneno.TaskCallback;
 import com.cyneno.fire.login.http.mode.RegistUserInfo;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
- * Sets a new password for a phone with the SMS code it received, by PUT. The account comes back
- * logged in, with its user id and token.
+ * Sets a new password for a phone with the SMS code it received, by PUT. Body and answer are those
+ * of a registration: the account comes back logged in, with its user id and token.
  */
-public class ResetPasswordTask extends BaseHttpTask
+public class ResetPasswordTask extends RegisterTask
 {
-    private RegistUserInfo userInfo;
-
     public ResetPasswordTask(TaskCallback callback, RegistUserInfo userInfo)
     {
-        super(callback);
-        this.userInfo = userInfo;
+        super(callback, userInfo);
     }
 
     @Override
@@ -34,30 +26,5 @@ public class ResetPasswordTask extends BaseHttpTask
     public IHttpTask.HTTPMETHOD getHttpMethod()
     {
         return IHttpTask.HTTPMETHOD.PUT;
-    }
-
-    @Override
-    public String getJson()
-    {
-        JSONObject object = new JSONObject();
-        try
-        {
-            object.put("mobile", userInfo.getPhone());
-            object.put("password", userInfo.getPassword());
-            object.put("code", userInfo.getCode());
-        } catch (JSONException e)
-        {
-            e.printStackTrace();
-        }
-        return object.toString();
-    }
-
-    @Override
-    public void onResponse(String response)
-    {
-        TokenParser parser = new TokenParser(response);
-        parser.parse();
-        LoginTask.saveToken(parser.getTokenResult());
-        notifyCallback(parser.getTokenResult());
     }
 }

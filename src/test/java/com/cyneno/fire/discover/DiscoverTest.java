@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,13 +52,6 @@ public class DiscoverTest {
     /** Each test starts with a server of its own. */
     @Rule
     public final TestRule program = FireLauncher.program(true);
-
-    @After
-    public void quit() {
-        System.clearProperty("baidu.location.latitude");
-        System.clearProperty("baidu.location.longitude");
-        System.clearProperty("baidu.location.city");
-    }
 
     /** C10: the server's hot activity shows on the discover tab, and a tap opens its page. */
     @Test
@@ -97,9 +89,7 @@ public class DiscoverTest {
      */
     @Test
     public void neighboursAreTheServersUsersAndTheFilterNarrowsThem() {
-        System.setProperty("baidu.location.latitude", "31.23");
-        System.setProperty("baidu.location.longitude", "121.47");
-        System.setProperty("baidu.location.city", "上海市");
+        FireLauncher.placeDevice("31.23", "121.47", "上海市");
         FireLauncher.storedLogin("13600000001", "我", 1);
         Store.Account far = user("13600000002", "阿杰", 1, 31.25, 121.47);
         user("13600000003", "小夏", 2, 31.234, 121.47);

@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,13 +51,6 @@ public class MainActivityTest {
     /** Each test starts with a server of its own. */
     @Rule
     public final TestRule program = FireLauncher.program(true);
-
-    @After
-    public void quit() {
-        System.clearProperty("baidu.location.latitude");
-        System.clearProperty("baidu.location.longitude");
-        System.clearProperty("baidu.location.city");
-    }
 
     /** C1: each tab button shows its page; the centre button closes the guide and opens the invite dialog. */
     @Test
@@ -155,9 +147,7 @@ public class MainActivityTest {
     public void locatedCityOffersTheSwitch() {
         Store.Account me = FireLauncher.storedLogin("13700000006", "小周", 1);
         PreferenceHelper.putString("show.city.selected", "杭州市");
-        System.setProperty("baidu.location.latitude", "31.23");
-        System.setProperty("baidu.location.longitude", "121.47");
-        System.setProperty("baidu.location.city", "上海市");
+        FireLauncher.placeDevice("31.23", "121.47", "上海市");
 
         Activity main = FireLauncher.launch();
         Dialog dialog = FireLauncher.waitFor(() -> {
