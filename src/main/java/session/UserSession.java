@@ -1,8 +1,12 @@
 package session;
 
+import com.cyneno.fire.FireApplication;
+import com.cyneno.fire.R;
 import com.cyneno.fire.main.module.InviteDetail;
+import com.cyneno.fire.main.module.NormalFlag;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -32,9 +36,13 @@ public class UserSession
 	public static int launchState = 0;
 
 	/**
-	 * The price choices of the home filter.
+	 * The price choices of the home filter. Each id is the hourly price, in yuan, that a listed
+	 * invite's price stays within.
 	 */
-	public static List priceFlags = new ArrayList();
+	public static List priceFlags = new ArrayList(Arrays.asList(
+			new NormalFlag(30, FireApplication.instance.getString(R.string.fire_main_filter_price_30)),
+			new NormalFlag(50, FireApplication.instance.getString(R.string.fire_main_filter_price_50)),
+			new NormalFlag(100, FireApplication.instance.getString(R.string.fire_main_filter_price_100))));
 
 	private static InviteDetail currentUser = new InviteDetail();
 

@@ -1,11 +1,13 @@
-// Stand-in for the Hyphenate IM SDK, written from the app's calls: keeps each logged-in user's conversations
-// in memory. Sent messages are appended to the receiver's conversation; deliverIncoming is the hook by which
-// a test (or another part of the stand-in world) delivers messages to the logged-in user.
+// Stand-in for the Hyphenate IM SDK, written from the app's calls: keeps each user's conversations in
+// memory, and plays the IM server too: a sent message is kept in the sender's conversation and arrives,
+// unread, in the receiver's. deliverIncoming is the hook by which a test delivers messages from a user of
+// no device here to the logged-in user.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMMessageListener;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -66,11 +68,13 @@ public class EMChatManager {
     }
 
     /**
-     * Sends a message of the logged-in user: it is stored in the conversation with its receiver.
+     * Sends a message of the logged-in user: it is stored in the conversation with its receiver, and
+     * the receiver gets it.
      */
     public void sendMessage(EMMessage message) {
         conversationOf(message.getFrom(), message.getTo()).appendMessage(message);
         message.setDelivered(true);
+        receive(Collections.singletonList(message.receivedCopy()));
     }
 
     /**
@@ -86,18 +90,30 @@ public class EMChatManager {
      * conversations, each one unread, then tells every message listener.
      */
     public static void deliverIncoming(EMMessage... messages) {
-        EMChatManager manager = EMClient.getInstance().chatManager();
-        List<EMMessage> list = new ArrayList<EMMessage>();
+        EMClient.getInstance().chatManager().receive(Arrays.asList(messages));
+    }
+
+    /**
+     * Stores received messages in their receivers' conversations; the message listeners are told of
+     * those whose receiver is logged in.
+     */
+    private void receive(List<EMMessage> messages) {
+        List<EMMessage> mine = new ArrayList<EMMessage>();
         for (EMMessage message : messages) {
-            manager.conversationOf(message.getTo(), message.getFrom()).appendMessage(message);
-            list.add(message);
+            conversationOf(message.getTo(), message.getFrom()).appendMessage(message);
+            if (client.getCurrentUser() != null && client.getCurrentUser().equals(message.getTo())) {
+                mine.add(message);
+            }
+        }
+        if (mine.isEmpty()) {
+            return;
         }
         List<EMMessageListener> listeners;
-        synchronized (manager.messageListeners) {
-            listeners = new ArrayList<EMMessageListener>(manager.messageListeners);
+        synchronized (messageListeners) {
+            listeners = new ArrayList<EMMessageListener>(messageListeners);
         }
         for (EMMessageListener listener : listeners) {
-            listener.onMessageReceived(new ArrayList<EMMessage>(list));
+            listener.onMessageReceived(new ArrayList<EMMessage>(mine));
         }
     }
 

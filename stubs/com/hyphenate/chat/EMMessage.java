@@ -17,12 +17,12 @@ public class EMMessage {
         SEND, RECEIVE
     }
 
-    private final String msgId = UUID.randomUUID().toString();
+    private String msgId = UUID.randomUUID().toString();
     private final Direct direct;
     private final String from;
     private final String to;
     private final String text;
-    private final long msgTime;
+    private long msgTime;
     private final Map<String, Object> attributes = new HashMap<String, Object>();
     private boolean acked;
     private boolean delivered;
@@ -49,6 +49,17 @@ public class EMMessage {
      */
     public static EMMessage createTxtReceiveMessage(String content, String fromUser) {
         return new EMMessage(Direct.RECEIVE, fromUser, EMClient.getInstance().getCurrentUser(), content);
+    }
+
+    /**
+     * The message as its receiver gets it: the same id, time, text and attributes, unread.
+     */
+    synchronized EMMessage receivedCopy() {
+        EMMessage copy = new EMMessage(Direct.RECEIVE, from, to, text);
+        copy.msgId = msgId;
+        copy.msgTime = msgTime;
+        copy.attributes.putAll(attributes);
+        return copy;
     }
 
     public String getMsgId() {

@@ -9,15 +9,20 @@ import android.os.Bundle;
 
 public class EasyUtils {
 
-    private static boolean watching;
+    private static Application watched;
     private static int startedCount;
     private static String topActivityName;
 
+    /**
+     * Watches the given Application; a new one (a new process) starts with no activity started.
+     */
     public static synchronized void watch(Application application) {
-        if (watching) {
+        if (watched == application) {
             return;
         }
-        watching = true;
+        watched = application;
+        startedCount = 0;
+        topActivityName = null;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

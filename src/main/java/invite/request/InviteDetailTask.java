@@ -1,6 +1,6 @@
 package invite.request;
 
-import com.cyneno.BaseHttpTask;
+import com.cyneno.BaseRequestTask;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 import com.cyneno.TaskCallback;
@@ -8,9 +8,10 @@ import com.cyneno.TaskCallback;
 import app.parse.InviteDetailParser;
 
 /**
- * Fetches the detail of a single invite.
+ * Fetches the detail of a single invite. Unlike the other invite tasks here, it extends
+ * BaseRequestTask rather than HttpTask.
  */
-public class InviteDetailTask extends BaseHttpTask {
+public class InviteDetailTask extends BaseRequestTask {
 
     private int inviteId;
 
@@ -22,7 +23,7 @@ public class InviteDetailTask extends BaseHttpTask {
     @Override
     public String getRequestUrl() {
         // For example, id 15 gives ".../v1/invite/15/detail".
-        return ServerConfig.BASE_URL + String.format("/v1/invite/%s/detail", inviteId);
+        return ServerConfig.baseUrl + String.format("/v1/invite/%s/detail", inviteId);
     }
 
     @Override

@@ -29,17 +29,19 @@ public class EaseUI {
     }
 
     /**
-     * Returns false when already initialized.
+     * Returns false when already initialized; the foreground is watched in the Application given
+     * either way.
      */
     public synchronized boolean init(Context context, EMOptions options) {
+        Context application = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (application instanceof Application) {
+            EasyUtils.watch((Application) application);
+        }
         if (appContext != null) {
             return false;
         }
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        appContext = application;
         notifier = new EaseNotifier(appContext);
-        if (appContext instanceof Application) {
-            EasyUtils.watch((Application) appContext);
-        }
         return true;
     }
 

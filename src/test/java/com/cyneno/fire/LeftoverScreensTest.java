@@ -39,7 +39,7 @@ import com.zhy.imageloader.ImageAblumsActivity;
 import com.zhy.imageloader.ImageAblumsResult;
 
 /**
- * The screens nothing in the program opens (issue 19): each is started from the running program
+ * The screens nothing in the program opens: each is started from the running program
  * by an explicit intent, and does its own work.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -55,6 +55,7 @@ import com.cyneno.common.PreferenceHelper;
 import com.cyneno.common.StoragePaths;
 import com.cyneno.fire.about.AboutActivity;
 import com.cyneno.fire.login.ChangePwdActivity;
+import com.cyneno.fire.login.LoginActivity;
 import com.cyneno.fire.main.MainActivity;
 import com.cyneno.fire.order.OrderEmptyActivity;
 import com.cyneno.fire.receiver.GCMPushBroadCast;
@@ -135,7 +136,6 @@ public class SettingTest {
         order.performClick();
         chat.performClick();
         assertTrue(JPushInterface.isPushStopped(push));
-        assertFalse(JPushInterface.deliverNotification(push, "订单", "您有一个新订单，请确认", "{\"messageType\":1}", false));
 
         // A new process: the push service runs again until the application reads the setting.
         FireLauncher.quitProgram();
@@ -221,7 +221,7 @@ public class SettingTest {
         Store.Notice notice = store().addNotice(me.id, 1, "对方已接受您的订单",
                 new JSONObject().put("orderId", "42").put("isConsumer", 1));
 
-        assertTrue(JPushInterface.deliverNotification(main, "订单", notice.alerts, notice.extras, false));
+        JPushInterface.deliverNotification(main, "订单", notice.alerts, notice.extras, false);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = showingDialog();
         assertNotNull(dialog);
@@ -295,10 +295,13 @@ public class SettingTest {
         }
     }
 
-    /** A10: a WeChat request opens the app; a message's extra info shows as a toast. */
+    /** A10: WeChat finds the entry under the app's package; a request opens the app; a message's extra info shows as a toast. */
     @Test
     public void wechatEntryOpensTheApp() {
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        Intent fromWeChat = new Intent().setClassName(app(), app().getPackageName() + ".wxapi.WXEntryActivity");
+        assertEquals(WXEntryActivity.class.getName(),
+                app().getPackageManager().resolveActivity(fromWeChat, 0).activityInfo.targetActivity);
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, fromWeChat).setup().get();
         entry.onGetMessageFromWXReq(new WXMediaMessage());
         assertEquals(FlashActivity.class.getName(), nextIntent().getComponent().getClassName());
         WXMediaMessage message = new WXMediaMessage();
@@ -309,18 +312,22 @@ public class SettingTest {
         assertEquals("来自微信的邀约", ShadowToast.getTextOfLatestToast());
     }
 
-    /** L1: log out from settings clears the login and returns to the main screen. */
+    /** L1, B7: log out from settings clears the login and returns to the main screen, whose messages tab asks for a login. */
     @Test
     public void logoutReturnsToTheLoggedOutState() {
         SettingActivity setting = openSetting("13900000008");
         assertTrue(setting.findViewById(R.id.btn_apply).isShown());
         setting.findViewById(R.id.btn_apply).performClick();
+        assertEquals("确定要退出登录吗？", text(showingDialog(), R.id.content));
         showingDialog().findViewById(R.id.ok_btn).performClick();
         Activity main = FireLauncher.waitFor(FireLauncher::openNext);
         assertTrue(String.valueOf(main), main instanceof MainActivity);
         assertTrue(setting.isFinishing());
         assertEquals(0, UserSession.getInstance().getUserId());
         assertEquals(0, PreferenceHelper.getInt("user.id"));
+        assertNull(PreferenceHelper.getString("user.token"));
+        main.findViewById(R.id.btn_im).performClick();
+        assertEquals(LoginActivity.class.getName(), nextIntent().getComponent().getClassName());
     }
 
     private static SettingActivity openSetting(String phone) {

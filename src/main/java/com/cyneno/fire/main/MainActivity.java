@@ -132,6 +132,15 @@ public class MainActivity extends BaseFireActivity implements BusEventListener {
         currentView.onShow();
     }
 
+    /**
+     * Coming back to the front refreshes the page shown, as a tab change does.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        currentView.onShow();
+    }
+
     void hideGuide() {
         guideLayout.setVisibility(View.GONE);
         PreferenceHelper.putBoolean(KEY_GUIDE_SHOWN, true);

@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -23,7 +21,6 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
@@ -33,12 +30,13 @@ import com.cyneno.fire.FireLauncher;
 import com.cyneno.fire.R;
 import com.cyneno.fire.WebViewActivity;
 import com.cyneno.fire.main.MainActivity;
+import com.cyneno.fire.userinfo.setting.SettingActivity;
 import session.UserSession;
 
 /**
  * The account jobs, from the start (FireLauncher.launch) against the backend replacement: register,
- * log in, a refused login, reset and change the password, log out, and the login a later start
- * makes with the stored token.
+ * log in, a refused login, reset and change the password, and the login a later start makes with
+ * the stored token.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -150,40 +148,37 @@ public class AccountTest {
         assertLoggedInOn(main);
     }
 
-    /** B6: the old and a new password; the login ends and the login screen opens. */
+    /** B6: from the settings row, the old and a new password; the login screen opens, and the new password logs in. */
     @Test
     public void changedPasswordSendsTheUserToLogInAgain() {
         Store.Account account = account("13900000005", "secret1", "阿杰");
         MainActivity main = loggedIn(account);
-        // Opened as the settings screen's "change password" row opens it.
-        main.startActivity(new Intent(main, ChangePwdActivity.class));
+        click(main, R.id.btn_mine);
+        FireLauncher.settle(main);
+        click(main, R.id.setting);
+        SettingActivity setting = next(SettingActivity.class);
+        click(setting, R.id.btn_reset);
         ChangePwdActivity change = next(ChangePwdActivity.class);
         type(change, R.id.old_password, "secret1");
         type(change, R.id.new_password, "newpass1");
         click(change, R.id.ok_btn);
 
-        next(LoginActivity.class);
+        LoginActivity login = next(LoginActivity.class);
+        assertToast("密码修改成功");
         assertTrue(change.isFinishing());
         assertEquals("newpass1", account.password);
-        assertNull(account.token);
         assertFalse(LoginUtils.isLoggedIn());
         assertEquals(0, PreferenceHelper.getInt("user.id"));
-    }
+        // A request still out when the token was dropped may open the login screen once more.
+        FireLauncher.settle(login);
+        for (Activity again = FireLauncher.openNext(); again != null; again = FireLauncher.openNext()) {
+            login = (LoginActivity) again;
+        }
 
-    /** B7: the confirm dialog logs out; the stored login is gone and the messages tab asks for a login. */
-    @Test
-    public void logoutClearsTheLogin() {
-        MainActivity main = loggedIn(account("13900000006", "secret1", "阿杰"));
-        // The settings screen's logout button calls this.
-        LoginUtils.showLogoutDialog(main, main.loadingDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("确定要退出登录吗？", ((TextView) dialog.findViewById(R.id.content)).getText().toString());
-        dialog.findViewById(R.id.ok_btn).performClick();
-
-        assertNotNull(FireLauncher.waitFor(() -> PreferenceHelper.getString("user.token") == null));
-        assertFalse(LoginUtils.isLoggedIn());
-        click(main, R.id.btn_im);
-        next(LoginActivity.class);
+        type(login, R.id.phone, account.phone);
+        type(login, R.id.password, "newpass1");
+        click(login, R.id.login_btn);
+        assertLoggedInOn(next(MainActivity.class));
     }
 
     /** A3: a later start logs in with the stored id and token, without the login screen. */

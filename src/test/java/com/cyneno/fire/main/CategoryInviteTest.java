@@ -62,20 +62,30 @@ public class CategoryInviteTest {
     public void categoryListsItsInvitesAndTheFilterAndSortChangeThem() {
         invite(2, "阿紫", 2, 30, "中式八球");
         invite(2, "阿青", 1, 50, "斯诺克");
+        invite(2, "阿白", 1, 80, "斯诺克");
         invite(3, "阿蓝", 2, 10, "赛车");
         Activity screen = openCategory(2);
         ListView list = screen.findViewById(R.id.list);
-        await(() -> nicks(list).equals(Arrays.asList("阿青", "阿紫")));
+        await(() -> nicks(list).equals(Arrays.asList("阿白", "阿青", "阿紫")));
 
         // Sort by the lowest price.
         screen.findViewById(R.id.order).performClick();
         ListView menu = popup().findViewById(R.id.list);
         clickItem(menu, 2);
-        await(() -> nicks(list).equals(Arrays.asList("阿紫", "阿青")));
+        await(() -> nicks(list).equals(Arrays.asList("阿紫", "阿青", "阿白")));
 
-        // Filter on men.
+        // Filter on a price of at most 50 an hour.
         screen.findViewById(R.id.condition).performClick();
         View panel = popup();
+        AdapterView<?> prices = panel.findViewById(R.id.price_layout).findViewById(R.id.list);
+        assertEquals(3, prices.getAdapter().getCount());
+        clickItem(prices, 1);
+        panel.findViewById(R.id.confirm_btn).performClick();
+        await(() -> nicks(list).equals(Arrays.asList("阿紫", "阿青")));
+
+        // Then on men.
+        screen.findViewById(R.id.condition).performClick();
+        panel = popup();
         clickItem(panel.findViewById(R.id.sex_layout).findViewById(R.id.list), 0);
         panel.findViewById(R.id.confirm_btn).performClick();
         await(() -> nicks(list).equals(Arrays.asList("阿青")));
@@ -270,8 +280,13 @@ public class CategoryInviteTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Runs the main looper until the requests in flight have answered and the condition holds. */
+    /**
+     * Runs the main looper until the requests in flight have answered and the condition holds, then
+     * until the requests that the check itself started (laying out a list's last row asks for its
+     * next page) have answered too.
+     */
     private static void await(Supplier<Boolean> condition) {
         assertNotNull(FireLauncher.waitFor(condition));
+        FireLauncher.waitFor(() -> true);
     }
 }

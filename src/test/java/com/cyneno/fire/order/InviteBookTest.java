@@ -239,7 +239,10 @@ public class InviteBookTest {
         assertEquals(pay.getString(R.string.fire_order_pay__balance_error), ShadowToast.getTextOfLatestToast());
     }
 
-    /** E7, E8: Alipay (the stand-in) ends unpaid; on the full pay page back sends the unpaid callback. */
+    /**
+     * E7, E8: Alipay (the stand-in) ends unpaid; on the full pay page back sends the unpaid callback
+     * and returns to the invite's detail.
+     */
     @Test
     public void alipayEndsUnpaidAndBackSendsTheUnpaidCallback() {
         Invites.Invite invite = invite("13710000061", 1, 30);
@@ -250,6 +253,11 @@ public class InviteBookTest {
         Orders.Order order = orderOf(me);
 
         full.onBackPressed();
+        assertTrue(full.isFinishing());
+        assertNull(FireLauncher.openNext());
+        Activity detail = FireLauncher.back();
+        assertEquals(OtherInviteDetailActivity.class, detail.getClass());
+        assertEquals(invite.id, ((OtherInviteDetailActivity) detail).inviteItem.getId());
 
         assertNotNull(FireLauncher.waitFor(() -> !store().notices(me.id).isEmpty()));
         assertTrue(store().notices(me.id).get(0).extras.contains("\\\"orderId\\\":\\\"" + order.id));

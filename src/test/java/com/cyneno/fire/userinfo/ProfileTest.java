@@ -4,6 +4,7 @@ import static com.cyneno.fire.FireLauncher.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -163,7 +164,7 @@ public class ProfileTest {
         assertTrue(me.headImage, me.headImage.contains("/upload/" + me.id + "_"));
     }
 
-    /** I3: an empty nickname is refused; a new one is saved and shows on the overview and the mine tab. */
+    /** I3: an empty nickname is refused; a new one is saved and shows on the overview and, back there, on the mine tab. */
     @Test
     public void nicknameIsChangedAndAnEmptyOneRefused() {
         Store.Account me = FireLauncher.storedLogin("13500000004", "小冯", 1);
@@ -185,8 +186,12 @@ public class ProfileTest {
         save.performClick();
         assertNotNull(FireLauncher.waitFor(nick::isFinishing));
         assertEquals("小风", me.nick);
-        assertEquals("小风", text(FireLauncher.back(), R.id.txt_nickname));
-        main.findViewById(R.id.btn_home).performClick();
+        Activity edit = FireLauncher.back();
+        assertEquals("小风", text(edit, R.id.txt_nickname));
+        edit.findViewById(R.id.back_bar).findViewById(R.id.back_btn).performClick();
+        FireLauncher.back().findViewById(R.id.btn_back).performClick();
+        // Back on the main screen, whose mine tab is still the one shown.
+        assertSame(main, FireLauncher.back());
         assertEquals("小风", text(openMine(main), R.id.nick_name));
     }
 

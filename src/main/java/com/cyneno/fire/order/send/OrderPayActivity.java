@@ -14,7 +14,6 @@ import com.cyneno.fire.common.ui.BackBarView;
 import com.cyneno.fire.order.BaseOrderDetailActivity;
 import com.cyneno.fire.order.OrderCommonInfoView;
 import com.cyneno.fire.order.OrderNavigator;
-import com.cyneno.fire.order.OtherInviteDetailActivity;
 import com.cyneno.fire.order.manage.OrderManageActivity;
 import com.cyneno.fire.order.module.OrderManagerBean;
 import order.OrderCreateParams;
@@ -122,11 +121,10 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
     }
 
     /**
-     * 跳到邀约网吧详情
+     * 跳到邀约网吧详情: the detail the booking started from is still open below this page (the
+     * booking and quick pay pages finished themselves), so closing this page shows it with its data.
      */
     void navigateToInviteBook() {
-        Intent detail = new Intent(this, OtherInviteDetailActivity.class);
-        startActivity(detail);
         finish();
     }
 

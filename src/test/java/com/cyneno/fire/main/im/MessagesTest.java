@@ -53,7 +53,8 @@ import com.hyphenate.easeui.widget.EaseConversationList;
 /**
  * The messages tab, chat and notices (screens.md C13–C15), from the start and logged in, against
  * the backend replacement and the IM stand-in: a message that arrives lists its conversation with
- * the unread count and the chat answers it; a lost connection shows the error bar; an invite chat
+ * the unread count and the chat answers it; messages sent from an invite's chat reach their
+ * receiver; a lost connection shows the error bar; an invite chat
  * shows the invite card that opens the booking; an evaluation message's row opens the evaluation;
  * the notice rows count the notices the server holds; a notice list marks all read; an order
  * notice opens its order and is marked read.
@@ -101,6 +102,31 @@ public class MessagesTest {
     }
 
     @Test
+    public void sentMessagesReachTheReceiverUnread() {
+        Invites.Invite invite = FireLauncher.invite(store(), "13900000211", "小夏", 2, 2, "中式八球", 30, "周末打台球");
+        Store.Account receiver = store().account(invite.userId);
+        Store.Account sender = FireLauncher.storedLogin("13900000212", "阿明", 1);
+        ChatActivity chat = inviteChat(invite);
+        View screen = chat.getWindow().getDecorView();
+        for (String text : List.of("你好", "明天有空吗？")) {
+            find(screen, EditText.class).setText(text);
+            // The last button: the invite card's comes first.
+            List<Button> buttons = findAll(screen, Button.class);
+            buttons.get(buttons.size() - 1).performClick();
+        }
+        FireLauncher.quitProgram();
+
+        MainActivity main = messagesTab(FireLauncher.storedLogin(receiver));
+        EaseConversationList list = find(main.getWindow().getDecorView(), EaseConversationList.class);
+        FireLauncher.waitFor(() -> list.getChildCount() == 1);
+        assertTrue(texts(list.getChildAt(0)).containsAll(List.of("明天有空吗？", "2")));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        ChatActivity received = next(ChatActivity.class);
+        assertEquals(String.valueOf(sender.id), received.getChatUserId());
+        assertTrue(texts(received.getWindow().getDecorView()).containsAll(List.of("你好", "明天有空吗？")));
+    }
+
+    @Test
     public void lostConnectionShowsTheErrorBarUntilItComesBack() {
         MainActivity main = messagesTab(FireLauncher.storedLogin("13900000210", "小雨", 1));
         View bar = main.findViewById(R.id.fl_error_item);
@@ -122,21 +148,7 @@ public class MessagesTest {
     public void inviteChatShowsTheInviteCardThatOpensTheBooking() {
         Invites.Invite invite = FireLauncher.invite(store(), "13900000208", "小夏", 2, 2, "中式八球", 30, "周末打台球");
         FireLauncher.storedLogin("13900000209", "阿明", 1);
-        Activity main = FireLauncher.launch();
-        OtherInviteDetailActivity detail = null;
-        ListView homeList = (ListView) main.findViewById(R.id.hot_invite);
-        for (int i = 0; i < homeList.getAdapter().getCount(); i++) {
-            View row = homeList.getAdapter().getView(i, null, homeList);
-            Object item = row.getTag(R.id.invite_item_key);
-            if (item instanceof InviteItem && ((InviteItem) item).getId() == invite.id) {
-                homeList.performItemClick(row, i, i);
-                detail = next(OtherInviteDetailActivity.class);
-            }
-        }
-        FireLauncher.settle(detail);
-
-        detail.findViewById(R.id.chat_btn).performClick();
-        ChatActivity chat = next(ChatActivity.class);
+        ChatActivity chat = inviteChat(invite);
         EaseInviteView card = find(chat.getWindow().getDecorView(), EaseInviteView.class);
         assertEquals(List.of("台球邀约", "¥30/小时", "去看看"), texts(card));
         card.findViewById(R.id.btn_go_invite).performClick();
@@ -232,6 +244,24 @@ public class MessagesTest {
         click(main, R.id.btn_im);
         FireLauncher.settle(main);
         return main;
+    }
+
+    /** From the start, the chat the invite's detail opens, reached from the home list. */
+    private static ChatActivity inviteChat(Invites.Invite invite) {
+        Activity main = FireLauncher.launch();
+        OtherInviteDetailActivity detail = null;
+        ListView homeList = (ListView) main.findViewById(R.id.hot_invite);
+        for (int i = 0; i < homeList.getAdapter().getCount(); i++) {
+            View row = homeList.getAdapter().getView(i, null, homeList);
+            Object item = row.getTag(R.id.invite_item_key);
+            if (item instanceof InviteItem && ((InviteItem) item).getId() == invite.id) {
+                homeList.performItemClick(row, i, i);
+                detail = next(OtherInviteDetailActivity.class);
+            }
+        }
+        FireLauncher.settle(detail);
+        detail.findViewById(R.id.chat_btn).performClick();
+        return next(ChatActivity.class);
     }
 
     /** Switches the messages tab to its notices page and waits for the three category rows. */
