@@ -45,7 +45,6 @@ import com.cyneno.common.ui.wheel.WheelView;
 import com.cyneno.fire.FireLauncher;
 import com.cyneno.fire.R;
 import com.cyneno.fire.invite.milanix.InviteMilaNixSelectActivity;
-import com.cyneno.fire.main.module.InviteItem;
 import com.cyneno.fire.netpackage.MilanixPackageActivity;
 import com.cyneno.fire.order.send.OrderPayActivity;
 import com.cyneno.fire.order.send.OrderPaySimpleActvity;
@@ -86,7 +85,7 @@ public class InviteBookTest {
             comment(invite, "评价" + i);
         }
         FireLauncher.storedLogin("13710000002", "阿明", 1);
-        OtherInviteDetailActivity detail = openDetail(FireLauncher.launch(), invite);
+        OtherInviteDetailActivity detail = FireLauncher.openInvite(FireLauncher.launch(), invite);
 
         assertEquals(2, detail.inviteDetail.getPhotoItems().size());
         ListView list = (ListView) detail.findViewById(R.id.list);
@@ -118,7 +117,7 @@ public class InviteBookTest {
     public void chatButtonOpensTheInvitersChat() {
         Invites.Invite invite = invite("13710000011", 1, 30);
         FireLauncher.storedLogin("13710000012", "阿明", 1);
-        OtherInviteDetailActivity detail = openDetail(FireLauncher.launch(), invite);
+        OtherInviteDetailActivity detail = FireLauncher.openInvite(FireLauncher.launch(), invite);
 
         detail.findViewById(R.id.chat_btn).performClick();
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -351,24 +350,8 @@ public class InviteBookTest {
         store().get(Evaluations.class).add(e);
     }
 
-    /** From the start, the invite's detail opened from the home list. */
-    private static OtherInviteDetailActivity openDetail(Activity main, Invites.Invite invite) {
-        ListView list = (ListView) main.findViewById(R.id.hot_invite);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            Object item = row.getTag(R.id.invite_item_key);
-            if (item instanceof InviteItem && ((InviteItem) item).getId() == invite.id) {
-                list.performItemClick(row, i, i);
-                OtherInviteDetailActivity detail = (OtherInviteDetailActivity) FireLauncher.openNext();
-                FireLauncher.settle(detail);
-                return detail;
-            }
-        }
-        throw new AssertionError("invite not on the home list: " + FireLauncher.describe(main));
-    }
-
     private static InviteBookActivity openBooking(Invites.Invite invite) {
-        OtherInviteDetailActivity detail = openDetail(FireLauncher.launch(), invite);
+        OtherInviteDetailActivity detail = FireLauncher.openInvite(FireLauncher.launch(), invite);
         detail.findViewById(R.id.book_btn).performClick();
         return (InviteBookActivity) FireLauncher.openNext();
     }

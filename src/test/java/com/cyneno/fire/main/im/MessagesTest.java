@@ -35,12 +35,10 @@ import com.cyneno.fire.FireLauncher;
 import com.cyneno.fire.R;
 import com.cyneno.fire.evaluate.EvaluateActivity;
 import com.cyneno.fire.main.MainActivity;
-import com.cyneno.fire.main.module.InviteItem;
 import com.cyneno.fire.notification.NotificationListActivity;
 import com.cyneno.fire.order.BaseOrderDetailActivity;
 import com.cyneno.fire.order.InviteBookActivity;
 import com.cyneno.fire.order.OrderEmptyActivity;
-import com.cyneno.fire.order.OtherInviteDetailActivity;
 import com.cyneno.fire.order.http.module.InviteDetailResponse;
 import com.cyneno.im.ui.ChatActivity;
 import com.hyphenate.chat.EMChatManager;
@@ -248,19 +246,7 @@ public class MessagesTest {
 
     /** From the start, the chat the invite's detail opens, reached from the home list. */
     private static ChatActivity inviteChat(Invites.Invite invite) {
-        Activity main = FireLauncher.launch();
-        OtherInviteDetailActivity detail = null;
-        ListView homeList = (ListView) main.findViewById(R.id.hot_invite);
-        for (int i = 0; i < homeList.getAdapter().getCount(); i++) {
-            View row = homeList.getAdapter().getView(i, null, homeList);
-            Object item = row.getTag(R.id.invite_item_key);
-            if (item instanceof InviteItem && ((InviteItem) item).getId() == invite.id) {
-                homeList.performItemClick(row, i, i);
-                detail = next(OtherInviteDetailActivity.class);
-            }
-        }
-        FireLauncher.settle(detail);
-        detail.findViewById(R.id.chat_btn).performClick();
+        FireLauncher.openInvite(FireLauncher.launch(), invite).findViewById(R.id.chat_btn).performClick();
         return next(ChatActivity.class);
     }
 
