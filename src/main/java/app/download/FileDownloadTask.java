@@ -32,7 +32,7 @@ public class FileDownloadTask implements Runnable {
 	private String url;// 文件地址
 	private String filePath;// 文件保存路径
 	DownloadListener listener;
-	private boolean cancelled;
+	private volatile boolean cancelled;
 
 	Handler handler;
 
@@ -111,7 +111,7 @@ public class FileDownloadTask implements Runnable {
 					}
 					downloadSize += count;
 					os.write(buff, 0, count);
-					if (downloadTotal == 0)
+					if (downloadTotal <= 0)
 						progress = 0;
 					else
 						progress = (int) ((downloadSize * 100) / downloadTotal);
