@@ -113,12 +113,16 @@ public class BannerTable implements TableSchema {
         List result = new ArrayList();
         SQLiteDatabase database = helper.getWritableDatabase();
         Cursor cursor = database.query(true, TABLE_NAME, new String[]{TITLE_COLUMN, PHOTO_URL_COLUMN, ACTION_URL_COLUMN}, null, null, null, null, null, null);
-        while (cursor.moveToNext()) {
-            BannerItem photo = new BannerItem();
-            photo.setTitle(cursor.getString(0));
-            photo.setImageUrl(cursor.getString(1));
-            photo.setLinkUrl(cursor.getString(2));
-            result.add(photo);
+        try {
+            while (cursor.moveToNext()) {
+                BannerItem photo = new BannerItem();
+                photo.setTitle(cursor.getString(0));
+                photo.setImageUrl(cursor.getString(1));
+                photo.setLinkUrl(cursor.getString(2));
+                result.add(photo);
+            }
+        } finally {
+            cursor.close();
         }
         return result;
     }
