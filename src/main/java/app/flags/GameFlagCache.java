@@ -290,6 +290,7 @@ public class GameFlagCache implements TableSchema{
 					t.addServer((ServiceFlag)flag);
 				}
 			}
+			cursor.close();
 		}
 	}
 
@@ -304,6 +305,7 @@ public class GameFlagCache implements TableSchema{
 		if(cursor.moveToNext()){
 			headSuffix = cursor.getString(0);
 		}
+		cursor.close();
 		IMUserManager.getInstance().setHeadSuffix(headSuffix);
 	}
 
