@@ -134,6 +134,7 @@ public class ImUserTable implements IEaseUICallback, TableSchema
                 userInfo.setUserId(cursor.getInt(2));
                 userInfo.setPropertyType(cursor.getInt(3));
             }
+            cursor.close();
         }
         return userInfo;
     }
