@@ -9,6 +9,8 @@ import result.BaseResponse;
 import tag.model.TagListData;
 
 class SyncCallback extends CommonErrorCallback {
+    private static boolean retried;
+
     final FlagSyncManager owner;
 
     SyncCallback(final FlagSyncManager flagSyncManager, final Context context) {
@@ -31,13 +33,18 @@ class SyncCallback extends CommonErrorCallback {
      * data.
      */
     public void onSyncResult(TagListData data) {
+        retried = false;
         owner.dbHelper.getCityTable().saveAll(data.getFlags());
         owner.dbHelper.getCityTable().updateHeadSuffix(data.getThumbNail());
         EventBus.getInstance().post(new BusEvent(5));
     }
 
     public void onSyncFailed(TagListData data) {
-        // Retries at once by requesting the list again.
+        // Retries once by requesting the list again, until a sync succeeds.
+        if (retried) {
+            return;
+        }
+        retried = true;
         owner.syncServer();
     }
 }
