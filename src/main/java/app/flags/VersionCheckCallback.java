@@ -9,6 +9,7 @@ import tag.model.TagVersionData;
 
 class VersionCheckCallback extends CommonErrorCallback {
     final FlagSyncManager owner;
+    private static boolean retrying;
 
     VersionCheckCallback(final FlagSyncManager flagSyncManager, final Context context) {
         super(context);
@@ -26,6 +27,7 @@ class VersionCheckCallback extends CommonErrorCallback {
     }
 
     public void onVersionResult(TagVersionData data) {
+        retrying = false;
         int number = data.getModule();
         Log.d("getFlag", "checkVersion success - " + number + " " + owner.localVersion + " " + GameFlagCache.getInstance().hasGames());
         // Syncs when the server is newer, or when the cache has no games even at an equal version.
@@ -39,7 +41,12 @@ class VersionCheckCallback extends CommonErrorCallback {
     }
 
     public void onVersionFailed(TagVersionData data){
-        // Retries at once by sending a new version request.
+        // Retries once, at once, by sending a new version request.
+        if (retrying) {
+            retrying = false;
+            return;
+        }
+        retrying = true;
         owner.checkVersion();
     }
 }
