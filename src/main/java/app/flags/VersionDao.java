@@ -44,9 +44,11 @@ public class VersionDao implements TableSchema{
 
 		int version = -1;
 
+		Cursor cursor = null;
+
 		try {
 			db = this.dbHelper.getReadableDatabase();
-			Cursor cursor = db.rawQuery("select " + COL_NUMBER + " from " + TABLE +
+			cursor = db.rawQuery("select " + COL_NUMBER + " from " + TABLE +
 					                            " where " + COL_TYPE + "=" + type,null);
 			if(cursor.moveToNext()){
 				String ver = cursor.getString(cursor.getColumnIndex(COL_NUMBER));
@@ -57,6 +59,10 @@ public class VersionDao implements TableSchema{
 
 		}catch (Exception e){
 			e.printStackTrace();
+		}finally {
+			if(cursor != null){
+				cursor.close();
+			}
 		}
 
 		return version;
