@@ -70,12 +70,15 @@ public class OrderListParser extends BaseParser {
 			// Reassigning json makes the getters below read keys from the "module" object instead
 			// of the top level.
 			json = getJSONObject("module");
+			if (json == null) {
+				return;
+			}
 			response.setTotalCount(getInt(KEY_OVER_NUM));
 			response.setPageCount(getInt(KEY_ON_GOING_NUM));
 			JSONArray jsonArray = getJSONArray(KEY_ORDER_RECORD_LIST);
 			// Each order is parsed on its own; a JSONException skips only that element and the
 			// others are still added.
-			for (int i = 0; i < jsonArray.length(); ++i) {
+			for (int i = 0; jsonArray != null && i < jsonArray.length(); ++i) {
 				try {
 					OrderManagerBean order = parseOrder(jsonArray.getString(i));
 					response.addOrder(order);
