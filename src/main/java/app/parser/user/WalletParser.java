@@ -48,7 +48,7 @@ public class WalletParser extends BaseParser {
             result.setScore(getDouble(KEY_BALANCE));
             JSONArray array = getJSONArray(KEY_WALLET_RECORD_DETAIL);
             // A record that fails to parse is logged and skipped, and the rest still load.
-            for (int i = 0; i < array.length(); i++) {
+            for (int i = 0; array != null && i < array.length(); i++) {
                 try {
                     JSONObject object = array.getJSONObject(i);
 
