@@ -52,7 +52,7 @@ public class ConsumerInfoParser extends BaseParser
                 // Head URLs are read under the headUrl key as an array of strings and added in
                 // order, with duplicates kept.
                 final JSONArray array = getJSONArray(headUrlKey);
-                for (int i = 0; i < array.length(); i++)
+                for (int i = 0; array != null && i < array.length(); i++)
                 {
                     consumerInfo.addHeadUrl(array.getString(i));
                 }
