@@ -8,6 +8,9 @@ import com.cyneno.ServerConfig;
 import app.search.parser.MilanixSearchResponse;
 import session.UserSession;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * GET search for netbars. The query carries keyword and paging, plus the user's position when
  * known.
@@ -48,7 +51,7 @@ public class MilanixSearchRequest extends BaseHttpTask {
      */
     private String buildQuery() {
         StringBuffer buffer = new StringBuffer(String.format("?key=%s&pageNumber=%s&pageSize=%s",
-                keyword, pageNumber, pageSize));
+                encodeParam(keyword), pageNumber, pageSize));
         if (UserSession.latitude != Double.MAX_VALUE
                 && UserSession.latitude != Double.MIN_VALUE) {
             buffer.append("&userLat=" + String.valueOf(UserSession.latitude));
@@ -59,6 +62,17 @@ public class MilanixSearchRequest extends BaseHttpTask {
         }
 
         return buffer.toString();
+    }
+
+    private static String encodeParam(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     @Override

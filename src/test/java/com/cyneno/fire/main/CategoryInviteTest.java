@@ -206,6 +206,11 @@ public class CategoryInviteTest {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(InternetDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(bar.id, detail.getIntExtra("milanix.id", 0));
+
+        bar("Star&Moon", 30.0, 120.0);
+        input.setText("star&m");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> texts(list, R.id.name).equals(Arrays.asList("Star&Moon")));
     }
 
     /** From the start, the home tab's category button of that type (1 net bar, 2 billiards, 3 video games). */
