@@ -5,6 +5,9 @@ import com.cyneno.TaskCallback;
 import com.cyneno.IHttpTask;
 import com.cyneno.ServerConfig;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import app.search.parser.UserSearchResponse;
 
 /**
@@ -40,11 +43,19 @@ public class UserSearchRequest extends BaseHttpTask {
 
     /**
      * Example: "abc", page 2, size 10 give "?key=abc&pageNumber=2&pageSize=10". The keyword is
-     * inserted as given.
+     * URL-encoded as UTF-8.
      */
     private String buildQuery() {
         return String.format("?key=%s&pageNumber=%s&pageSize=%s",
-                keyword, pageNumber, pageSize);
+                encode(String.valueOf(keyword)), pageNumber, pageSize);
+    }
+
+    private static String encode(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
