@@ -31,7 +31,7 @@ public class FileLogger {
      * Starts true. The logcat thread clears it after opening the file, and stop sets it again to
      * end the read loop.
      */
-    boolean stopped = true;
+    volatile boolean stopped = true;
 	
 	private Thread logcatThread = null;
 	
@@ -111,6 +111,7 @@ public class FileLogger {
 				cmdList.toArray(cmdArr);
 				Process process = Runtime.getRuntime().exec(cmdArr);
 				BufferedReader ostream = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
+				try {
 	    		do {
 	    			String line = ostream.readLine();
 	    			// The loop ends at end of stream or after stop. The flag is checked only when
@@ -124,11 +125,19 @@ public class FileLogger {
 	    			if (line != null) {
 	    				// This is a substring match, so any line mentioning a tag name is kept.
 	    				if (matchesFilter(line)) {
+	    					synchronized (this) {
+	    						if (stopped || fileWriter == null)
+	    							break;
                             fileWriter.write(line + "\n");
                             fileWriter.flush();
+	    					}
 	    				}
 	    			}	    			
 	    		} while (true);
+				} finally {
+					process.destroy();
+					ostream.close();
+				}
 			}
 		} catch (IOException e) {			
 			e.printStackTrace();
@@ -153,11 +162,13 @@ public class FileLogger {
 		try {
 			// Set first so the reader loop exits when it reads its next line.
 			stopped = true;
+			synchronized (this) {
 			if (fileWriter != null) {
 				fileWriter.flush();
 				fileWriter.close();
 			}
 			fileWriter = null;
+			}
 			if (logcatThread != null) {
 				logcatThread.interrupt();
 				logcatThread = null;
