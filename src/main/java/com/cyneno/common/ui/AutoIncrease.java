@@ -43,6 +43,7 @@ public class AutoIncrease extends LinearLayout {
         if (min_value > 0) {
             minValue = min_value;
         }
+        array.recycle();
 
         bindListeners();
     }
