@@ -77,6 +77,10 @@ public class ByteLimitTextWatcher implements TextWatcher {
 				// Removes the character before the cursor until the text fits. For example, with
 				// maxLength 4, typing a 2-byte character after "abcd" leaves "abcd".
 				while (byteLength(editable.toString()) > maxLength) {
+					if (selectionStart <= 0) {
+						selectionStart = editable.length();
+						selectionEnd = selectionStart;
+					}
 					editable.delete(selectionStart - 1, selectionEnd);
 					selectionStart--;
 					selectionEnd--;
