@@ -1,6 +1,7 @@
 package com.cyneno.common.ui;
 
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -44,6 +45,10 @@ public class CharLimitTextWatcher implements TextWatcher {
 		}
 
 		this.maxLength = len;
+		// The field itself takes no more than maxLength chars, typed, pasted or set.
+		if (len > 0) {
+			editText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(len) });
+		}
 	}
 
 	@Override
@@ -86,9 +91,7 @@ public class CharLimitTextWatcher implements TextWatcher {
 
 	@Override
 	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-		if (pattern != null) {
-			this.previousText = s;
-		}
+		this.previousText = s;
 
 		if (delegate != null) {
 			delegate.beforeTextChanged(s, start, count, after);
