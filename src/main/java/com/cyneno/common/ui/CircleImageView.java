@@ -249,6 +249,8 @@ public class CircleImageView extends ImageView {
 			cm.set(mat);
 			ColorMatrixColorFilter filter = new ColorMatrixColorFilter(cm);
 			bitmapPaint.setColorFilter(filter);
+		} else {
+			bitmapPaint.setColorFilter(null);
 		}
 		borderPaint.setStyle(Paint.Style.STROKE);//绘制图形轮廓的风格这里设置“笔刷”式的风格
 		borderPaint.setAntiAlias(true);//去锯齿
