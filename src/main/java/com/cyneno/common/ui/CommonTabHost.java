@@ -37,6 +37,7 @@ public class CommonTabHost extends FrameLayout{
 		initViews();
 		TypedArray typeArray = context.obtainStyledAttributes(attrs, R.styleable.CommonTabHost);
 		setupButtons(typeArray);
+		typeArray.recycle();
 	}
 	
 	public void setTabOnChangedListener(final OnTabChangedListener listener){
