@@ -54,6 +54,7 @@ public class WithClearEditText extends EditText {
 		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.WithClearEditText);
 		int normalResId = array.getResourceId(R.styleable.WithClearEditText_image_normal, 0);
 		int pressedResId = array.getResourceId(R.styleable.WithClearEditText_image_pressed, 0);
+		array.recycle();
 
 		// A missing attribute gives id 0, which leaves the drawable null, so no icon is drawn.
 		if (normalResId > 0) {
