@@ -318,7 +318,10 @@ public class WheelView extends View {
 			// No rubber band at the ends: the items stop at the first or last one.
 			scrollingOffset = 0;
 		}
-		setCurrentItem(target);
+		int first = currentItem;
+		for (int i = 1; i <= Math.abs(steps); i++) {
+			setCurrentItem(first - Integer.signum(steps) * i);
+		}
 		invalidate();
 		return moved;
 	}
