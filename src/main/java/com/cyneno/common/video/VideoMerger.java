@@ -58,8 +58,13 @@ public class VideoMerger
             result.addTrack(new AppendTrack((Track[]) videoTracks.toArray(new Track[videoTracks.size()])));
         }
         Container out = new DefaultMp4Builder().build(result);
-        FileChannel fc = new RandomAccessFile(String.format(outFilePath), "rw").getChannel();
-        out.writeContainer(fc);
-        fc.close();
+        RandomAccessFile raf = new RandomAccessFile(outFilePath, "rw");
+        FileChannel fc = raf.getChannel();
+        try {
+            out.writeContainer(fc);
+        } finally {
+            fc.close();
+            raf.close();
+        }
     }
 }
