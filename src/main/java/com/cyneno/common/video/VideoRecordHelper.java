@@ -321,11 +321,14 @@ public class VideoRecordHelper implements MediaRecorder.OnErrorListener
     }
 
     /**
-     * Stops and merges before releasing the recorder, then releases the camera.
+     * Stops and merges an unfinished recording before releasing the recorder, then releases the
+     * camera.
      */
     public void release()
     {
-        stopRecording();
+        if (status != RECORD_STATUE.IDLE) {
+            stopRecording();
+        }
         releaseRecorder();
         releaseCamera();
         cameraActive = false;
