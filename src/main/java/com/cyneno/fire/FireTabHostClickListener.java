@@ -12,7 +12,8 @@ class FireTabHostClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		final int idx = host.tabButtons.indexOf(v);
-		if (idx >= 0 && idx < host.viewPager.getChildCount()
+		if (idx >= 0 && host.viewPager.getAdapter() != null
+				&& idx < host.viewPager.getAdapter().getCount()
 				&& idx != host.viewPager.getCurrentItem()) {
 			host.viewPager.setCurrentItem(idx);
 		}
