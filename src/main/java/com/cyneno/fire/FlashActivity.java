@@ -74,6 +74,7 @@ public class FlashActivity extends BaseFireActivity
     protected void onPause()
     {
         super.onPause();
+        delayHandler.removeMessages(MSG_ENTER_APP);
         // Paired with JPushInterface.onResume in onResume.
         JPushInterface.onPause(this);
     }
