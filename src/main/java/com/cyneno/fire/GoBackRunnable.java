@@ -14,7 +14,7 @@ class GoBackRunnable implements Runnable {
 	public void run() {
 		if (clientObject.visitObjects.size() > 1 && clientObject.mWebView.canGoBack()) {
 			clientObject.visitObjects.remove(clientObject.visitObjects.size() - 1);
-			HistoryEntry entry = clientObject.visitObjects.remove(clientObject.visitObjects.size() - 1);
+			HistoryEntry entry = clientObject.visitObjects.get(clientObject.visitObjects.size() - 1);
 			clientObject.activity.backBar.setTitle(entry.title);
 			clientObject.mWebView.goBack();
 		} else {
