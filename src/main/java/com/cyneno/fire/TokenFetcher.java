@@ -12,8 +12,8 @@ class TokenFetcher implements TokenProvider {
 	@Override
 	public String getToken() {
 		try {
-			manager.requestToken();
 			synchronized (manager.lock) {
+				manager.requestToken();
 				manager.lock.wait();
 			}
 		} catch (InterruptedException e) {
