@@ -22,7 +22,9 @@ class TokenResponseListener implements TaskCallback {
 				manager.lock.notifyAll();
 			}
 		} else {
-			manager.requestToken();
+			synchronized (manager.lock) {
+				manager.lock.notifyAll();
+			}
 		}
 	}
 }
