@@ -75,9 +75,9 @@ public class CashWithdrawActivity extends BaseFireActivity {
         // both for display and for the request amount.
         moneyFormat = new DecimalFormat("0.00");
 
-        // The pattern accepts whole numbers or exactly two decimals, such as "20" or "20.50", but
-        // not "20.5".
-        amountInput.addTextChangedListener(new RegexFilterTextWatcher(amountInput, "^\\d+(\\.\\d{2})?$", 0, amountWatcher));
+        // The pattern accepts whole numbers or up to two decimals, including partial input such as
+        // ".", "20." or "20.5" while typing, but not "20.505".
+        amountInput.addTextChangedListener(new RegexFilterTextWatcher(amountInput, "^\\d*(\\.\\d{0,2})?$", 0, amountWatcher));
 
         amountInput.setOnEditorActionListener(editorListener);
 

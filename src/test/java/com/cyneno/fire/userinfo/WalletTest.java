@@ -136,6 +136,8 @@ public class WalletTest {
         assertEquals("me@a.cn", text(withdraw, R.id.alipay_account));
         assertEquals("可提现余额 250.00 元", text(withdraw, R.id.available));
         assertFalse(withdraw.findViewById(R.id.btn_next).isEnabled());
+        type(withdraw, R.id.input, "20.5");
+        assertEquals("20.5", text(withdraw, R.id.input));
 
         type(withdraw, R.id.input, "100");
         assertTrue(withdraw.findViewById(R.id.btn_next).isEnabled());
