@@ -40,7 +40,8 @@ class VisitorLoadCallback extends ResponseCallback {
 
     @Override
     public void onError(int errorCode, String errorMessage) {
-        // Only a short generic toast is shown, and no message is sent to the handler.
+        // Only a short generic toast is shown, and then DONE is posted so the loading state ends.
         CommonUtils.showShortToast(adapter.getContext(), adapter.getContext().getString(R.string.fire_opr_error));
+        adapter.handler.sendMessage(adapter.handler.obtainMessage(VisitorListAdapter.MSG_DONE));
     }
 }
