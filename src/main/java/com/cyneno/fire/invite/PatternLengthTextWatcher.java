@@ -83,9 +83,13 @@ public class PatternLengthTextWatcher implements TextWatcher {
       if (!TextUtils.isEmpty(editText.getText())) {
         String text = editText.getText().toString().trim();
 
-        // Drops the char before the cursor until the count fits; e.g. max 4, cursor at end: "ab中c"
-        // counts 5 and loses "c", leaving 4.
+        // Drops the char before the cursor (the last char when the cursor is at 0) until the count
+        // fits; e.g. max 4, cursor at end: "ab中c" counts 5 and loses "c", leaving 4.
         while (countChars(editable.toString()) > maxLength) {
+          if (selectionStart <= 0) {
+            editable.delete(editable.length() - 1, editable.length());
+            continue;
+          }
           editable.delete(selectionStart - 1, selectionEnd);
           selectionStart--;
           selectionEnd--;
