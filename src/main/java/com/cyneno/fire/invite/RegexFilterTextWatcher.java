@@ -1,6 +1,7 @@
 package com.cyneno.fire.invite;
 
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -41,6 +42,10 @@ public class RegexFilterTextWatcher implements TextWatcher {
       pattern = Pattern.compile(regex);
     }
     maxLength = max;
+    // The field itself takes no more than maxLength chars, typed, pasted or set.
+    if (max > 0) {
+      et.setFilters(new InputFilter[] { new InputFilter.LengthFilter(max) });
+    }
   }
 
   @Override

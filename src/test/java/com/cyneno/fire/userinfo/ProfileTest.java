@@ -222,7 +222,10 @@ public class ProfileTest {
         edit.findViewById(R.id.btn_introduce).performClick();
         EditIntrroduceActivity intro = next(EditIntrroduceActivity.class);
         View save = intro.findViewById(R.id.right_text);
-        ((TextView) intro.findViewById(R.id.edit_input)).setText("周末常在网咖");
+        TextView input = intro.findViewById(R.id.edit_input);
+        input.setText("网".repeat(201));
+        assertEquals(200, input.length());
+        input.setText("周末常在网咖");
         assertTrue(save.isEnabled());
         save.performClick();
         assertNotNull(FireLauncher.waitFor(intro::isFinishing));
