@@ -13,7 +13,7 @@ class ScrollTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionevent) {
         // Down (0) and move (2) stop the outer scroll so the comment box scrolls itself. Up (1)
-        // gives scrolling back.
+        // and cancel (3) give scrolling back.
         switch (motionevent.getAction()) {
         case 0: 
         case 2: 
@@ -22,6 +22,7 @@ class ScrollTouchListener implements View.OnTouchListener {
             }
             break;
         case 1:
+        case 3:
             if (!activity.scrollView.isScrollEnable()) {
                 activity.scrollView.setScrollEnable(true);
             }

@@ -13,7 +13,7 @@ class ScrollTouchListener implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View view, MotionEvent event) {
-    // Scrolling is locked on down or move while the pool can scroll, and unlocked on up; returning
+    // Scrolling is locked on down or move while the pool can scroll, and unlocked on up or cancel; returning
     // false leaves the event to others.
     switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN:
@@ -23,6 +23,7 @@ class ScrollTouchListener implements View.OnTouchListener {
         }
         break;
       case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
         if (!activity.scrollPool.isScrollEnable()) {
           activity.scrollPool.setScrollEnable(true);
         }
