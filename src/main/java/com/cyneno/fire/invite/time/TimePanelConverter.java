@@ -144,7 +144,7 @@ public class TimePanelConverter {
 		
 		// 设置 日期
 		Calendar c = Calendar.getInstance();
-		c.set(Calendar.HOUR,0);
+		c.set(Calendar.HOUR_OF_DAY,0);
         c.set(Calendar.MINUTE, 0);
         //将秒至0
         c.set(Calendar.SECOND,0);
@@ -187,7 +187,7 @@ public class TimePanelConverter {
 				tb.setHour(j);
 	            		
 				if (item != null) {
-					if (isSlotMissing(j,item.getTimeSlots())){ 
+					if (!isSlotMissing(j,item.getTimeSlots())){ 
 						tb.setState(TimeSlotBean.STATE_SELECTED);
 					}
 					else
@@ -204,7 +204,7 @@ public class TimePanelConverter {
 		
 		// 设置 日期
 		Calendar c = Calendar.getInstance();
-		c.set(Calendar.HOUR,0);
+		c.set(Calendar.HOUR_OF_DAY,0);
         c.set(Calendar.MINUTE, 0);
         //将秒至0
         c.set(Calendar.SECOND,0);
