@@ -61,10 +61,10 @@ public class TimeSelectItem extends LinearLayout {
     }
 
     private String formatTime(int hour) {
-        // Hours above 11 are shifted down by 11 before formatting, and the end hour is the start
-        // plus one.
-        if (hour > 11) hour = hour - 11;
-        return getContext().getString(R.string.fire_time_set_time, hour, hour + 1);
+        // Hours above 12 are shifted down by 12 before formatting, and the end hour is the start
+        // plus one, wrapping after 12.
+        if (hour > 12) hour = hour - 12;
+        return getContext().getString(R.string.fire_time_set_time, hour, hour % 12 + 1);
     }
 
     //在12时间以内的为AM，以上的为PM

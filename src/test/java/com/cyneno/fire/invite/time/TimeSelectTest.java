@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.ClassRule;
 import org.junit.Rule;
@@ -45,6 +46,8 @@ public class TimeSelectTest {
         View ok = times.findViewById(R.id.right_text);
         assertFalse(ok.isEnabled());
         ViewGroup rows = (ViewGroup) ((View) times.timeSetViews.get(0)).findViewById(R.id.times_pool);
+        TextView onePm = ((ViewGroup) rows.getChildAt(2)).getChildAt(1).findViewById(R.id.set_time);
+        assertEquals("1:00-2:00", onePm.getText().toString());
         ((ViewGroup) rows.getChildAt(1)).getChildAt(3).performClick();
         FireLauncher.settle(times);
         assertTrue(ok.isEnabled());
