@@ -56,6 +56,12 @@ public class RegedistStepOneActivity extends BaseFireActivity {
 		setContentView(R.layout.fire_regedist_step_one);
 		initViews();
 	}
+
+	@Override
+	protected void onDestroy() {
+		countdownHandler.removeMessages(defaultType);
+		super.onDestroy();
+	}
 	
 	private void initViews() {
 		backBar = (BackBarView) findViewById(R.id.back_bar);

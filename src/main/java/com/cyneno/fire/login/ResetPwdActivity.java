@@ -60,6 +60,12 @@ public class ResetPwdActivity extends BaseFireActivity{
 		updateCountdownView();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		countdownHandler.removeMessages(defaultType);
+		super.onDestroy();
+	}
+	
 	final void updateOkButton() {
 		boolean enabled;
 		boolean flag = StringUtils.isMobileNumber(phone.getText().toString());
@@ -95,6 +101,7 @@ public class ResetPwdActivity extends BaseFireActivity{
 		okBtn = (TextView) findViewById(R.id.ok_btn);
 		checkCode = (EditText) findViewById(R.id.check_code);
 		checkCode.addTextChangedListener(textWatcher);
+		phone.addTextChangedListener(textWatcher);
 		password.addTextChangedListener(textWatcher);
 		bindListeners();
 	}

@@ -139,6 +139,10 @@ public class AccountTest {
         String code = FireLauncher.waitFor(() -> store().get(UserApi.SmsCodes.class).last(account.phone));
         type(reset, R.id.check_code, code);
         type(reset, R.id.password, "newpass1");
+        type(reset, R.id.phone, "");
+        assertFalse(reset.findViewById(R.id.ok_btn).isEnabled());
+        type(reset, R.id.phone, account.phone);
+        assertTrue(reset.findViewById(R.id.ok_btn).isEnabled());
         click(reset, R.id.ok_btn);
 
         MainActivity main = next(MainActivity.class);
