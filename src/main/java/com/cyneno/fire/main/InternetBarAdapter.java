@@ -34,6 +34,10 @@ public class InternetBarAdapter extends BaseAdapter{
     private final int normalType = 0;
     private ActionCallback loadMoreListener;
     /**
+     * True after the load-more row has requested a page, until its answer arrives.
+     */
+    boolean loadingMore = false;
+    /**
      * Starts true, so there is no load-more row until a non-empty page arrives.
      */
     private boolean noMoreData = true;
@@ -99,9 +103,10 @@ public class InternetBarAdapter extends BaseAdapter{
                 convertView = LayoutInflater.from(context).inflate(R.layout.common_list_loadmore, null);
                 convertView.setTag(new LoadMoreViewHolder(convertView));
             }
-            // Every bind of this row calls the listener, and the presenter advances its page on
-            // each call.
-            if(loadMoreListener != null){
+            // Only the first bind of this row per page calls the listener, since the presenter
+            // advances its page on each call.
+            if(loadMoreListener != null && !loadingMore){
+                loadingMore = true;
                 loadMoreListener.onAction();
             }
         }
@@ -138,6 +143,7 @@ public class InternetBarAdapter extends BaseAdapter{
      * that, so an empty first page still clears the list.
      */
     public synchronized void updateItems(List items, boolean clearOld) {
+        loadingMore = false;
         if(items != null){
             if(!CommonUtils.isListEmpty(items)){
                 noMoreData = false;

@@ -37,7 +37,7 @@ public class InternetDetailActivity extends BaseFireActivity implements ActionCa
     private int milanixId;
     private PullToRefresh refreshView;
     private DetailHeader header;
-    private InviteListAdapter adapter;
+    InviteListAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -40,6 +40,7 @@ class InternetDetailResponse extends CommonErrorCallback {
     }
 
     public void onResponseDone(MilaNixDetail detail) {
+        activity.adapter.loadingMore = false;
         super.onResponse(detail);
         activity.handler.sendEmptyMessage(2);
     }

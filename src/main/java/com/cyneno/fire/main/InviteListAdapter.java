@@ -40,6 +40,10 @@ public class InviteListAdapter extends BaseAdapter {
     private final int VIEW_TYPE_NO_DATA = 3;
 
     private ActionCallback loadMoreListener;
+    /**
+     * True after the load-more row has requested a page, until its answer arrives.
+     */
+    boolean loadingMore = false;
     private boolean noData = false;             // 首屏无数据
     /**
      * Starts true so no load-more row appears before the first page arrives.
@@ -164,9 +168,11 @@ public class InviteListAdapter extends BaseAdapter {
                 convertView.setTag(R.id.invite_item_key, null);
             }
 
-            // Each time the load-more row is bound, the next page is requested.
-            if (loadMoreListener != null)
+            // Only the first bind of this row per page requests the next page.
+            if (loadMoreListener != null && !loadingMore) {
+                loadingMore = true;
                 loadMoreListener.onAction();
+            }
         } else if (type == VIEW_TYPE_NO_DATA) {
             if (convertView == null)
                 convertView = noDataView;

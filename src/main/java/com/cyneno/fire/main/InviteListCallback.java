@@ -41,6 +41,7 @@ class InviteListCallback extends CommonErrorCallback {
      * After base handling, message 2 is posted with no payload.
      */
     public void onResponseDone(InviteResult result) {
+        presenter.adapter.loadingMore = false;
         super.onResponse(result);
         presenter.messageHandler.sendEmptyMessage(2);
     }

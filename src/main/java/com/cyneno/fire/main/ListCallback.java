@@ -35,6 +35,8 @@ class ListCallback extends CommonErrorCallback {
         presenter.handler.sendMessage(message);
     }
     public void handleResponse(MilaNixList list) {
+        // Any answer, a failed one too, lets the load-more row ask again.
+        presenter.adapter.loadingMore = false;
         // Base response handling runs before the time update is posted.
         super.onResponse(list);
         presenter.handler.sendEmptyMessage(2);

@@ -43,6 +43,7 @@ class HistoryCallback extends CommonErrorCallback {
      * Callback of pull to refresh view
      */
     public void handleResponse(HistoryOrderList response) {
+        activity.adapter.loadingMore = false;
         super.onResponse(response);
         activity.handler.sendEmptyMessage(1);
     }

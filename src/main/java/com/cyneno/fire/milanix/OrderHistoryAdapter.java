@@ -53,6 +53,10 @@ public class OrderHistoryAdapter extends BaseAdapter
     private boolean reachedEnd = true;
     
     private ActionCallback loadMoreListener;
+    /**
+     * True after the footer has requested a page, until its answer arrives.
+     */
+    boolean loadingMore = false;
     
     public OrderHistoryAdapter(Context context)
     {
@@ -212,10 +216,11 @@ public class OrderHistoryAdapter extends BaseAdapter
                 view.setTag(R.id.invite_item_key, null);
             }
             
-            // Fires every time the footer is bound, including rebinds after notifyDataSetChanged,
-            // so the listener has to cope with repeated calls.
-            if (loadMoreListener != null)
+            // Fires on the first bind of the footer per page; rebinds after notifyDataSetChanged
+            // wait for that page's answer.
+            if (loadMoreListener != null && !loadingMore)
             {
+                loadingMore = true;
                 loadMoreListener.onAction();
             }
         }
