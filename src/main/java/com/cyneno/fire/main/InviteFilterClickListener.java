@@ -22,21 +22,25 @@ class InviteFilterClickListener implements PopupViewListener {
         owner.coverView.setVisibility(View.GONE);
         OrderItem orderItem = owner.filterManager
                 .getSelectedItem();
+        boolean changed = false;
         // filterOption must not be null here, since equals is called on it.
         if (!owner.filterOption.equals(orderItem)) {
             owner.filterOption = orderItem;
             owner.pageIndex = 1;
-            owner.requestInvites();
+            changed = true;
         }
         owner.resetFilterState();
 
         String type = owner.typeFilter.getFilterParams();
         // A null keyword always counts as changed. If both filters changed, requestInvites runs
-        // twice.
+        // once.
         if (owner.searchKeyword == null
                 || !owner.searchKeyword.equals(type)) {
             owner.searchKeyword = type;
             owner.pageIndex = 1;
+            changed = true;
+        }
+        if (changed) {
             owner.requestInvites();
         }
     }
