@@ -125,9 +125,10 @@ public class MilaNixListPresenter implements ActionCallback, BusEventListener {
     @Override
     public void onEvent(BusEvent event) {
         switch (event.getType()){
-            // Event 8 reloads the current pageIndex without resetting it to 1.
+            // Event 8 resets pageIndex to 1 and reloads from the first page.
             case 8:
                 if(adapter!=null){
+                    pageIndex = 1;
                     loadData();
                 }
                 break;
