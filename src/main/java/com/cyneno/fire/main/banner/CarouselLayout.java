@@ -33,6 +33,7 @@ public class CarouselLayout extends LinearLayout implements ViewPager.OnPageChan
     private boolean autoScroll = true;
     private List items = new ArrayList();
     int currentPosition = 0;
+    private int indicatorNum = 0;
     private RelativeLayout moreImgLayout;
     private LinearLayout oneImgLayout;
     /**
@@ -112,15 +113,18 @@ public class CarouselLayout extends LinearLayout implements ViewPager.OnPageChan
         }
 
         indicator.setIndicatorNum(size);
+        indicatorNum = size;
 
         CarouselAdapter mAdapter = new CarouselAdapter();
         viewPager.setAdapter(mAdapter);
+        viewPager.removeOnPageChangeListener(this);
         viewPager.addOnPageChangeListener(this);
 
-        // Starting at ten laps in lets the user swipe backwards, and the start position still maps
-        // to item 0. For example, 4 views start at 40, and 40 % 4 == 0.
-        viewPager.setCurrentItem(views.size() * 10);
-        currentPosition = views.size() * 10;
+        // With auto scroll, starting at ten laps in lets the user swipe backwards, and the start
+        // position still maps to item 0. For example, 4 views start at 40, and 40 % 4 == 0.
+        int startPosition = autoScroll ? views.size() * 10 : 0;
+        viewPager.setCurrentItem(startPosition);
+        currentPosition = startPosition;
 
         mAdapter.notifyDataSetChanged();
         indicator.setCurrentIndicator(0);
@@ -141,6 +145,20 @@ public class CarouselLayout extends LinearLayout implements ViewPager.OnPageChan
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (items.size() > 1) {
+            startAutoScroll();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAutoScroll();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
@@ -149,7 +167,7 @@ public class CarouselLayout extends LinearLayout implements ViewPager.OnPageChan
     public void onPageSelected(int position) {
         // The virtual position maps back to a real item, e.g. position 43 with 4 items lights
         // indicator 3.
-        indicator.setCurrentIndicator(position % items.size());
+        indicator.setCurrentIndicator(position % items.size() % indicatorNum);
         currentPosition = position;
         // Every selection, manual or automatic, restarts the 3-second timer, so a swipe delays the
         // next automatic step.
