@@ -32,6 +32,7 @@ public class FilterBlock extends LinearLayout {
         // Index 0 of the FilterBlock styleable defaults to single choice. It must be read before
         // initViews, which hands it to the adapter.
         singleChoice = typedArray.getBoolean(0, true);
+        typedArray.recycle();
 
         this.context = context;
         LayoutInflater inflater = LayoutInflater.from(this.context);
