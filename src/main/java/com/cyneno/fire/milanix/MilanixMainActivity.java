@@ -232,6 +232,7 @@ public class MilanixMainActivity extends BaseFireActivity implements BusEventLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getInstance().unregister(this);
         releaseHelper();
     }
 
