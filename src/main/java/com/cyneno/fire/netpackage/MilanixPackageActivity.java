@@ -70,7 +70,7 @@ public class MilanixPackageActivity extends BaseFireActivity
         inviteType = getIntent().getIntExtra(INVITE_TYPE_KEY, 1);
         setContentView(R.layout.fire_milanix_package);
         // The caller's preselection. It is only read through getSelectedNum to seed counts, and it
-        // is never updated from this screen.
+        // is replaced with the current counts before each reload.
         List items = (List)(getIntent().getSerializableExtra(SELECTED_KEY));
         if (items != null)
         {
@@ -122,8 +122,13 @@ public class MilanixPackageActivity extends BaseFireActivity
     protected void onResume()
     {
         super.onResume();
-        // Reloads on every resume. Each reload reseeds counts from the caller's preselection, so
-        // counts changed on this screen are replaced.
+        // Reloads on every resume. Each reload reseeds counts from the current counts, so counts
+        // changed on this screen are kept.
+        if (!selectedResult.isEmpty())
+        {
+            selectedPackages.clear();
+            selectedPackages.addAll(selectedResult);
+        }
         loadPackages();
     }
     
