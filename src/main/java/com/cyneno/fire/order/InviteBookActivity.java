@@ -221,6 +221,8 @@ public class InviteBookActivity extends BaseFireActivity {
 		if (selectMilaNix == null || !selectMilaNix.equals(this.milaNix)) {
 			packageItem.setNextTitle("");
 			packages.clear();
+		} else {
+			onPackagesSelected(new ArrayList(packages));
 		}
 		this.milaNix = selectMilaNix;
 		// For carnie types with no kept packages, the package picker opens straight after a bar is

@@ -174,6 +174,12 @@ public class InviteBookTest {
         list.getChildAt(0).findViewById(R.id.plus).performClick();
         packages.findViewById(R.id.ok_btn).performClick();
         FireLauncher.back();
+        String title = text(booking.findViewById(R.id.package_layout), R.id.next_title);
+        assertFalse(title.isEmpty());
+        // The same bar again keeps the packages, and the row still shows them.
+        booking.findViewById(R.id.address_layout).performClick();
+        pickBar(booking);
+        assertEquals(title, text(booking.findViewById(R.id.package_layout), R.id.next_title));
         booking.findViewById(R.id.book_btn).performClick();
         FireLauncher.settle(FireLauncher.waitFor(FireLauncher::openNext));
 
