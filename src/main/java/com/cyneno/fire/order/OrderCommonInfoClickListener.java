@@ -21,8 +21,8 @@ class OrderCommonInfoClickListener implements View.OnClickListener {
   }
 
   public void onClick(View view) {
-    // The chat, call and map branches require detailBean to be set. Only the head branch checks it
-    // for null.
+    // The chat and call branches require detailBean to be set. Only the head and map branches check
+    // it for null.
     if(view.getId() == R.id.chat_btn) {
       OrderNavigator.getInstance().openChat(owner.context, owner.detailBean.getChatId(),
           owner.detailBean.getNick(), owner.detailBean.getHeadImage(),
@@ -44,7 +44,7 @@ class OrderCommonInfoClickListener implements View.OnClickListener {
        // The agreement page loads from the app's bundled assets, so no title extra is sent.
        intent.putExtra("url", "file:///android_asset/fire_service_agreement.html");
         owner.context.startActivity(intent);
-    } else if(view.getId() == R.id.service_address) {
+    } else if(view.getId() == R.id.service_address && owner.detailBean != null) {
        Intent intent = new Intent(owner.context, EaseBaiduMapActivity.class);
        intent.putExtra("latitude", owner.detailBean.getLat());
        intent.putExtra("longitude", owner.detailBean.getLin());
