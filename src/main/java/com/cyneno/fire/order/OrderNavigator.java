@@ -87,7 +87,7 @@ public class OrderNavigator {
         if (apiListener != null) {
             apiListener.show("");
         }
-        OrderCancelRequest orderByIdRequest = new OrderCancelRequest(new AcceptOrderRequest(activity, apiListener, callback, bean), bean.getOrderInfoId());
+        OrderAcceptRequest orderByIdRequest = new OrderAcceptRequest(new AcceptOrderRequest(activity, apiListener, callback, bean), bean.getOrderInfoId());
         RequestManager.getInstance().execute(orderByIdRequest);
     }
 
