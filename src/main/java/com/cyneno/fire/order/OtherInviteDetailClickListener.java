@@ -46,6 +46,9 @@ class OtherInviteDetailClickListener implements View.OnClickListener {
             if (!LoginUtils.checkLogin(activity)) {
                 return;
             }
+            if (activity.inviteDetail == null) {
+                return;
+            }
             // Compares user ids, so booking one's own invite is refused.
             if (UserSession.getInstance().getUserId() == activity.inviteDetail.getUserId()) {
                 activity.postToast(activity.getString(R.string.fire_invite_self));

@@ -126,6 +126,19 @@ public class InviteBookTest {
         assertEquals(String.valueOf(invite.userId), chat.getStringExtra("userId"));
     }
 
+    /** An invite deleted after the list showed it: its detail does not load, and book opens nothing. */
+    @Test
+    public void bookButtonWaitsForTheDetail() {
+        Invites.Invite invite = invite("13710000013", 1, 30);
+        FireLauncher.storedLogin("13710000014", "阿明", 1);
+        Activity main = FireLauncher.launch();
+        store().get(Invites.class).remove(invite.id);
+        OtherInviteDetailActivity detail = FireLauncher.openInvite(main, invite);
+
+        detail.findViewById(R.id.book_btn).performClick();
+        assertNull(FireLauncher.openNext());
+    }
+
     /**
      * E4, E5, E7: start time and length from the wheels, the net bar from its picker, a tip from the
      * fee guide; the order is created at the price the server computes, 2 h × 30 + 2 players × 2 h
