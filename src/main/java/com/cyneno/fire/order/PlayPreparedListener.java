@@ -46,7 +46,7 @@ class PlayPreparedListener implements MediaPlayer.OnPreparedListener {
         // 设置预览视频的大小
         playView.setLayoutParams(layoutParams);
         // 设置播放视频
-        playView.surfaceHolder.setFixedSize(playView.mediaPlayer.getVideoWidth(), playView.mediaPlayer.getVideoWidth());
+        playView.surfaceHolder.setFixedSize(playView.mediaPlayer.getVideoWidth(), playView.mediaPlayer.getVideoHeight());
 
         // The listener is told before playback starts.
         if (playView.playListener != null) {
