@@ -64,7 +64,7 @@ public class PlaySurviceView extends SurfaceView {
         }
 
         if (mediaPlayer != null) {
-            mediaPlayer.reset();
+            mediaPlayer.release();
         }
 
         mediaPlayer = new android.media.MediaPlayer();
@@ -89,6 +89,7 @@ public class PlaySurviceView extends SurfaceView {
     public void stopPlayback() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             playing = false;
             // With the reference dropped, pause and resume do nothing until the next
             // startPlayback.
