@@ -172,13 +172,14 @@ public class OrderManageLoader
 			}
 			else
 			{
-				// The cache is exhausted, so whatever partial result exists is delivered with
+				// The cache is exhausted, so whatever part of the page exists is delivered with
 				// noMore true.
 				if (noMoreData)
 				{
+					startIndex = Math.min((page - 1) * pageSize, result.size());
 					if (listener != null)
 					{
-						listener.onLoaded(result, true);
+						listener.onLoaded(result.subList(startIndex, result.size()), true);
 					}
 					this.finishTask();
 				}
