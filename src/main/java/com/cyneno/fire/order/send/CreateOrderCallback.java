@@ -24,7 +24,14 @@ class CreateOrderCallback extends CommonErrorCallback {
         handleOrderCreated(bean);
     }
 
+    @Override
+    public void onError(int errorCode, String errMsg) {
+        activity.creating = false;
+        super.onError(errorCode, errMsg);
+    }
+
     public void handleOrderCreated(StringBean bean) {
+        activity.creating = false;
         activity.orderBean.setCreateTime(System.currentTimeMillis());
         activity.orderBean.setOrderInfoId(bean.getValue());
         activity.paying = false;

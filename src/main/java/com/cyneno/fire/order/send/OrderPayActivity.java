@@ -50,6 +50,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
     boolean fromMyOrder = true;
     protected int pendingState = 0;// 记录返回状态
     protected boolean paying = false;// 是否正在执行支付流程
+    boolean creating = false;// 创建订单的请求是否未返回
     private boolean simpleMode = false;// 是否从快速支付页跳转而来
 
     @Override
@@ -93,7 +94,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
             // 订单号为空时,开始创建订单
             if (StringUtils.isEmpty(order.getOrderInfoId())) {
                 // onResume calls bindOrder, so this runs again on each resume while the id is
-                // still empty.
+                // still empty and no create request is out.
                 submitOrder();
             }
         }
@@ -158,7 +159,9 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
     }
 
     protected void submitOrder() {
-        if (orderBean != null) {
+        // A resume while the create request is out sends no second one.
+        if (orderBean != null && !creating) {
+            creating = true;
             // Stays true after the request is queued. commitPayment in the simple page checks it
             // and defers payment.
             paying = true;
