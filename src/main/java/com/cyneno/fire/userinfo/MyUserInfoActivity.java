@@ -249,6 +249,7 @@ public class MyUserInfoActivity extends BaseFireActivity {
             cityText.setText(UserSession.getInstance().getLocation());
             localIcon.setVisibility(View.VISIBLE);
         } else {
+            cityText.setText("");
             localIcon.setVisibility(View.GONE);
         }
     }
