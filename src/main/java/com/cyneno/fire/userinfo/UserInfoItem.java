@@ -67,6 +67,7 @@ public class UserInfoItem extends LinearLayout {
         }
 
         initNextLabel(typedArray);
+        typedArray.recycle();
     }
 
     /**
