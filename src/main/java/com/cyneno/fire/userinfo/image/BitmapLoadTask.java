@@ -23,6 +23,6 @@ class BitmapLoadTask implements Runnable
 		// item's handler.
 		Bitmap bitmap = BitmapUtils.decodeSampledBitmap(url);
 		item.bitmapRef = new WeakReference<Bitmap>(bitmap);
-		item.handler.sendEmptyMessage(1);
+		item.handler.obtainMessage(1, bitmap).sendToTarget();
 	}
 }
