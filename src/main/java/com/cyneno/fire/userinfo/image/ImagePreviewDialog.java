@@ -129,7 +129,7 @@ public class ImagePreviewDialog extends Dialog {
 
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			container.removeView((View) items.get(position));
+			container.removeView((View) object);
 		}
 
 		@Override
