@@ -55,6 +55,8 @@ class MilanixAdapter extends BaseAdapter {
 		((TextView) convertView.findViewById(R.id.name)).setText(info.getName());
 		if (!StringUtils.isEmpty(info.getImageUrl())) {
 			ImageLoader.getInstance().displayImage(info.getImageUrl(), (ImageView) convertView.findViewById(R.id.photo));
+		} else {
+			((ImageView) convertView.findViewById(R.id.photo)).setImageDrawable(null);
 		}
 		return convertView;
 	}
