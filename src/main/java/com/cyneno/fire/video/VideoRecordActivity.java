@@ -168,6 +168,7 @@ public class VideoRecordActivity extends BaseFireActivity {
    * screen.
    */
   final void finishRecording() {
+    handler.removeMessages(MSG_TICK);
     recordHelper.stopRecording();
     Intent intent = new Intent(this, VideoRecordCompleteActivity.class);
     intent.putExtra(VideoRecordCompleteActivity.EXTRA_VIDEO_PATH, recordHelper.getLastPath());
@@ -194,6 +195,7 @@ public class VideoRecordActivity extends BaseFireActivity {
   @Override protected void onPause() {
     super.onPause();
     // Releases the recorder. onResume then starts over from zero with a new helper.
+    handler.removeMessages(MSG_TICK);
     recordHelper.release();
   }
 
