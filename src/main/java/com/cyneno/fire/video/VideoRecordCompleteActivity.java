@@ -32,6 +32,7 @@ public class VideoRecordCompleteActivity extends BaseFireActivity {
   private ImageView uploadButton;
   private ImageView reRecordButton;
   private String videoPath;
+  private VideoItemLayout videoLayout;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -77,7 +78,10 @@ public class VideoRecordCompleteActivity extends BaseFireActivity {
     super.onResume();
     // With no path, the play area stays empty.
     if (!StringUtils.isEmpty(videoPath)) {
-      VideoItemLayout videoLayout = new VideoItemLayout(this);
+      if (videoLayout != null) {
+        playLayout.removeView(videoLayout);
+      }
+      videoLayout = new VideoItemLayout(this);
       videoLayout.setVideo(videoPath, null);
       playLayout.addView(videoLayout);
     }
