@@ -77,6 +77,7 @@ class ImageClickListener implements View.OnClickListener {
 				imageView.setColorFilter(Color.parseColor("#77000000"));// 选中部分颜色
 				adapter.selectedImageView = selectView;
 				adapter.selectedSelectView = imageView;
+				adapter.notifyDataSetChanged();
 			}
 
 		}
