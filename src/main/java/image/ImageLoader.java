@@ -206,7 +206,7 @@ public class ImageLoader
 		{
 			return file.getAbsolutePath();
 		}
-		File temp = new File(file.getAbsolutePath() + ".temp");
+		File temp = new File(file.getAbsolutePath() + "." + Thread.currentThread().getId() + ".temp");
 		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 		InputStream is = null;
 		FileOutputStream os = null;
