@@ -48,7 +48,10 @@ public class ProductListParser extends BaseParser
                 // up inside it rather than at the top level.
                 json = json.getJSONObject("module");
                 JSONArray array = (JSONArray) getJSONArray(productListKey);
-                parseProducts(array);
+                if (array != null)
+                {
+                    parseProducts(array);
+                }
             }
             catch (JSONException e)
             {

@@ -41,7 +41,7 @@ public class HotActivityListParser extends BaseParser {
 				JSONObject object;
 				// A malformed entry is logged and skipped, and the rest of the list is still
 				// added.
-				for (int i = 0; i < array.length(); i++) {
+				for (int i = 0; array != null && i < array.length(); i++) {
 					try {
 						object = array.getJSONObject(i);
 						BannerItem info = parseActivity(object);

@@ -47,7 +47,7 @@ public class NearbyUserParser extends BaseParser {
 				JSONObject object;
 				// A malformed entry is logged and skipped, and the remaining users are still
 				// added.
-				for (int i = 0; i < array.length(); i++) {
+				for (int i = 0; array != null && i < array.length(); i++) {
 					try {
 						object = array.getJSONObject(i);
 						NeighborInfo info = parseUser(object);

@@ -45,7 +45,7 @@ public class VisitorListParser extends BaseParser {
 				JSONObject object;
 				// A malformed entry is logged and skipped, and the remaining visitors are still
 				// added.
-				for (int i = 0; i < array.length(); i++) {
+				for (int i = 0; array != null && i < array.length(); i++) {
 					try {
 						object = array.getJSONObject(i);
 						VisitorInfo info = parseVisitor(object);
