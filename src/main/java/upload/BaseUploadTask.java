@@ -24,7 +24,7 @@ public abstract class BaseUploadTask implements UpCancellationSignal, Runnable {
     /**
      * Subclasses pass the task as the cancellation signal, so cancel() acts through isCancelled.
      */
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
 
     private UploadListener listener;
 
@@ -74,6 +74,7 @@ public abstract class BaseUploadTask implements UpCancellationSignal, Runnable {
         if (responseInfo == -5 || responseInfo == 401) {
             UploadQueue.getInstance().refreshToken();
         } else if (responseInfo == 614) {
+            notifyComplete(key);
         } else {
             if (listener != null) {
                 listener.onError(key, responseInfo, desc);
