@@ -12,6 +12,8 @@ public class NormalUploadTask extends BaseUploadTask {
 
     private static final String TAG = "NormalUploadTask";
 
+    private boolean tokenRetried;
+
     public NormalUploadTask(UploadListener listener, String key, String FilePath) {
         super(listener, key, FilePath);
     }
@@ -23,9 +25,14 @@ public class NormalUploadTask extends BaseUploadTask {
                     + ",key = " + key);
             if (!StringUtils.isEmpty(FilePath)) {
                 FilePath = FilePath.trim();//手机sd卡上视频的路径，本地真实路径
-                // Without a token the task is queued again and reports -5. That code only triggers
-                // a token refresh and never reaches the listener.
+                // Without a token the task is queued again once and reports -5. That code only triggers
+                // a token refresh and never reaches the listener; a second miss is reported as -3.
                 if (UploadQueue.getInstance().getToken() == null) {
+                    if (tokenRetried) {
+                        notifyError(key, -3, "token is null");
+                        return;
+                    }
+                    tokenRetried = true;
                     UploadQueue.getInstance().execute(this);
                     notifyError(key, -5, "");
                     return;

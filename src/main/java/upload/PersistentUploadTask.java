@@ -17,6 +17,8 @@ public class PersistentUploadTask extends BaseUploadTask {
 
     private static final String TAG = "PersistentUploadTask";
 
+    private boolean tokenRetried;
+
     public PersistentUploadTask(UploadListener listener, String key, String FilePath) {
         super(listener, key, FilePath);
     }
@@ -28,8 +30,13 @@ public class PersistentUploadTask extends BaseUploadTask {
                     + ",key = " + key);
             if (!StringUtils.isEmpty(FilePath)) {
                 FilePath = FilePath.trim();//手机sd卡上视频的路径，本地真实路径
-                // Same token rule as NormalUploadTask: queue again, then -5 triggers a refresh.
+                // Same token rule as NormalUploadTask: queue again once, then -5 triggers a refresh.
                 if (UploadQueue.getInstance().getToken() == null) {
+                    if (tokenRetried) {
+                        notifyError(key, -3, "token is null");
+                        return;
+                    }
+                    tokenRetried = true;
                     UploadQueue.getInstance().execute(this);
                     notifyError(key, -5, "");
                     return;
