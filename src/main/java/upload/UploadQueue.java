@@ -23,7 +23,7 @@ public class UploadQueue {
 
     private ExecutorService executor = null;
 
-    private String token;
+    private volatile String token;
 
     private boolean refreshing = false;
 
