@@ -46,7 +46,7 @@ public class FireStartTest {
     @Rule
     public final TestRule program = FireLauncher.program(true);
 
-    /** A1: the start syncs the invite types and game tags the server holds; an IM avatar opens a profile. */
+    /** The start syncs the invite types and game tags the server holds; an IM avatar opens a profile. */
     @Test
     public void startSyncsTheServersTags() {
         FireLauncher.launch();
@@ -63,7 +63,7 @@ public class FireStartTest {
         assertEquals(10001, profile.getIntExtra("extra.other.userid", 0));
     }
 
-    /** A2: a stored net-bar role opens the cashier screen, and the stored token logs the user in. */
+    /** A stored net-bar role opens the cashier screen, and the stored token logs the user in. */
     @Test
     public void storedStaffLoginOpensTheCashierScreen() {
         Store.Account account = FireLauncher.storedLogin("13900000001", "网吧老板", 4);
@@ -75,7 +75,7 @@ public class FireStartTest {
         assertEquals(account.id, UserSession.getInstance().getUserId());
     }
 
-    /** A4: a token the server no longer takes brings the "log in again" dialog, whose button opens the login. */
+    /** A token the server no longer takes brings the "log in again" dialog, whose button opens the login. */
     @Test
     public void expiredTokenAsksToLogInAgain() {
         Store.Account account = FireLauncher.storedLogin("13900000002", "小林", 1);

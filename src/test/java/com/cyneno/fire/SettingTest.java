@@ -70,8 +70,8 @@ import dialog.ShareDialog;
 import session.UserSession;
 
 /**
- * Settings and info (L1–L5), the update check (A5), push notices (A8, A9), the web view's JS bridge
- * (A11) and the WeChat entry (A10), from the start (FireLauncher.launch) against the backend
+ * Settings and info, the update check, push notices, the web view's JS bridge
+ * and the WeChat entry, from the start (FireLauncher.launch) against the backend
  * replacement.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +87,7 @@ public class SettingTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** L1, L4, L5: each row opens its screen; about shows the version and the agreement, the FAQ its pages. */
+    /** Each row opens its screen; about shows the version and the agreement, the FAQ its pages. */
     @Test
     public void settingRowsOpenTheirScreens() {
         SettingActivity setting = openSetting("13900000001");
@@ -122,7 +122,7 @@ public class SettingTest {
         assertTrue(web.getStringExtra(WebViewActivity.EXTRA_URL).endsWith("/postInvite.html"));
     }
 
-    /** L2: the order-push switch stops the push stand-in and stays off across a restart; the chat switch is kept too. */
+    /** The order-push switch stops the push stand-in and stays off across a restart; the chat switch is kept too. */
     @Test
     public void orderPushSwitchPersistsAndReachesThePushService() {
         SettingActivity setting = openSetting("13900000002");
@@ -153,7 +153,7 @@ public class SettingTest {
         assertTrue(PreferenceHelper.getBoolean("setting.order.push", false));
     }
 
-    /** L1: clearing the cache empties the image cache and shows the new size. */
+    /** Clearing the cache empties the image cache and shows the new size. */
     @Test
     public void clearingTheCacheShowsTheNewSize() throws Exception {
         File cache = CacheManager.getCache(app());
@@ -172,7 +172,7 @@ public class SettingTest {
     }
 
     /**
-     * A5: the check finds the server's newer version; "update" downloads the file the server serves
+     * The check finds the server's newer version; "update" downloads the file the server serves
      * with progress and hands it to the installer; "ignore" only closes the dialog, so the next check
      * offers the version again.
      */
@@ -212,7 +212,7 @@ public class SettingTest {
         assertArrayEquals(apk, Files.readAllBytes(new File(StoragePaths.updateApkPath).toPath()));
     }
 
-    /** A8: a push while the app is in front shows the in-app dialog; "view" opens the order and reports the notice read. */
+    /** A push while the app is in front shows the in-app dialog; "view" opens the order and reports the notice read. */
     @Test
     public void foregroundOrderPushShowsTheDialogAndOpensTheOrder() throws Exception {
         FireLauncher.storedLogin("13900000006", "小林", 1);
@@ -234,7 +234,7 @@ public class SettingTest {
         assertNotNull(FireLauncher.waitFor(() -> notice.read));
     }
 
-    /** A9: a GCM push posts a plain notification with its text that opens the launcher. */
+    /** A GCM push posts a plain notification with its text that opens the launcher. */
     @Test
     public void gcmPushPostsANotificationThatOpensTheLauncher() {
         Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE");
@@ -248,7 +248,7 @@ public class SettingTest {
         assertEquals(FlashActivity.class.getName(), open.getComponent().getClassName());
     }
 
-    /** A11: the page's JS calls: the user id, a user's card, the share sheet, and back closes the page. */
+    /** The page's JS calls: the user id, a user's card, the share sheet, and back closes the page. */
     @Test
     public void webPageScriptOpensACardAndTheShareSheet() {
         SettingActivity setting = openSetting("13900000007");
@@ -278,7 +278,7 @@ public class SettingTest {
         assertTrue(web.isFinishing());
     }
 
-    /** L3: the per-brand help pages are the app's own assets. Nothing in the program opens this screen. */
+    /** The per-brand help pages are the app's own assets. Nothing in the program opens this screen. */
     @Test
     public void aboutPushOpensEachBrandsHelpPage() throws Exception {
         AboutPushActivity page = Robolectric.buildActivity(AboutPushActivity.class).setup().get();
@@ -295,7 +295,7 @@ public class SettingTest {
         }
     }
 
-    /** A10: WeChat finds the entry under the app's package; a request opens the app; a message's extra info shows as a toast. */
+    /** WeChat finds the entry under the app's package; a request opens the app; a message's extra info shows as a toast. */
     @Test
     public void wechatEntryOpensTheApp() {
         Intent fromWeChat = new Intent().setClassName(app(), app().getPackageName() + ".wxapi.WXEntryActivity");
@@ -312,7 +312,7 @@ public class SettingTest {
         assertEquals("来自微信的邀约", ShadowToast.getTextOfLatestToast());
     }
 
-    /** L1, B7: log out from settings clears the login and returns to the main screen, whose messages tab asks for a login. */
+    /** Log out from settings clears the login and returns to the main screen, whose messages tab asks for a login. */
     @Test
     public void logoutReturnsToTheLoggedOutState() {
         SettingActivity setting = openSetting("13900000008");

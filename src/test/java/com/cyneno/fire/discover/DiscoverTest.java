@@ -53,7 +53,7 @@ public class DiscoverTest {
     @Rule
     public final TestRule program = FireLauncher.program(true);
 
-    /** C10: the server's hot activity shows on the discover tab, and a tap opens its page. */
+    /** The server's hot activity shows on the discover tab, and a tap opens its page. */
     @Test
     public void hotActivityShowsAndOpensItsPage() {
         String url = System.getProperty("fire.server") + "/activity/summer";
@@ -84,7 +84,7 @@ public class DiscoverTest {
     }
 
     /**
-     * C11: the neighbours are the server's other users, nearest first, with their distance from
+     * The neighbours are the server's other users, nearest first, with their distance from
      * where the phone is; the sex filter narrows them, and a row opens the user's profile.
      */
     @Test
@@ -119,7 +119,7 @@ public class DiscoverTest {
     }
 
     /**
-     * C12: a user opens another's profile from the neighbours; the visitor's "I visited" then lists
+     * A user opens another's profile from the neighbours; the visitor's "I visited" then lists
      * the other, and the other's discover tab shows the visitor's head and "visited me" lists them.
      */
     @Test

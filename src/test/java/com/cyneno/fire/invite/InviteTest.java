@@ -60,7 +60,7 @@ public class InviteTest {
     @Rule
     public final TestRule program = FireLauncher.program(false);
 
-    /** D1, D2, D4: two photos from the device's storage, published after the agreement; the home list shows it. */
+    /** Two photos from the device's storage, published after the agreement; the home list shows it. */
     @Test
     public void publishesAnInviteWithTwoPhotosFromTheDevice() {
         Store.Account me = FireLauncher.storedLogin("13600000001", "小林", 1);
@@ -94,7 +94,7 @@ public class InviteTest {
         assertEquals("小林", listed.getNickName());
     }
 
-    /** D2: with one photo the form keeps its publish button off. */
+    /** With one photo the form keeps its publish button off. */
     @Test
     public void onePhotoIsNotEnoughToPublish() {
         FireLauncher.storedLogin("13600000002", "小陈", 1);
@@ -107,7 +107,7 @@ public class InviteTest {
         assertFalse(form.findViewById(R.id.btn_apply).isEnabled());
     }
 
-    /** D2: leaving the form keeps its draft for that type only. */
+    /** Leaving the form keeps its draft for that type only. */
     @Test
     public void draftIsKeptPerType() {
         FireLauncher.storedLogin("13600000010", "小冯", 1);
@@ -125,7 +125,7 @@ public class InviteTest {
         assertEquals("", ((EditText) form.findViewById(R.id.input_price)).getText().toString());
     }
 
-    /** D1: a second invite of a type is refused by the prompt, whose confirm opens my invites. */
+    /** A second invite of a type is refused by the prompt, whose confirm opens my invites. */
     @Test
     public void overQuotaPromptOpensMyInvites() {
         Store.Account me = FireLauncher.storedLogin("13600000003", "小赵", 1);
@@ -145,7 +145,7 @@ public class InviteTest {
         assertTrue(FireLauncher.describe(list), FireLauncher.describe(list).contains("45元/小时"));
     }
 
-    /** D7: my invites, shown and hidden, a pull fetches a new one, a row opens its detail in manage mode. */
+    /** My invites, shown and hidden, a pull fetches a new one, a row opens its detail in manage mode. */
     @Test
     public void myInvitesListsShownAndHiddenOnes() {
         Store.Account me = FireLauncher.storedLogin("13600000004", "小孙", 1);
@@ -174,7 +174,7 @@ public class InviteTest {
         assertEquals(added.id, ((InviteItem) detail.getSerializableExtra(OtherInviteDetailActivity.EXTRA_INVITE_ITEM)).getId());
     }
 
-    /** D3: my invite's detail, in manage mode, edits its price; the list shows the new one. */
+    /** My invite's detail, in manage mode, edits its price; the list shows the new one. */
     @Test
     public void editingThePriceChangesTheList() {
         Store.Account me = FireLauncher.storedLogin("13600000005", "小周", 1);
@@ -205,7 +205,7 @@ public class InviteTest {
         assertTrue(FireLauncher.describe(list), FireLauncher.describe(list).contains("80元/小时"));
     }
 
-    /** D6: the form's video button opens the video check. */
+    /** The form's video button opens the video check. */
     @Test
     public void videoButtonOpensTheVideoCheck() {
         FireLauncher.storedLogin("13600000007", "小郑", 1);
@@ -217,7 +217,7 @@ public class InviteTest {
         assertEquals(VideoRecordTipActivity.class.getName(), video.getComponent().getClassName());
     }
 
-    /** D8: another user's page lists their shown invites only; a row opens its detail. */
+    /** Another user's page lists their shown invites only; a row opens its detail. */
     @Test
     public void anotherUsersInvitesListsTheirShownOnes() {
         FireLauncher.storedLogin("13600000008", "小王", 1);

@@ -47,7 +47,7 @@ public class AccountTest {
     @Rule
     public final TestRule program = FireLauncher.program(false);
 
-    /** B2, B3: phone, SMS code, password and the agreement; then nickname and sex; the main screen, logged in. */
+    /** Phone, SMS code, password and the agreement; then nickname and sex; the main screen, logged in. */
     @Test
     public void newUserRegistersAndLandsOnMainLoggedIn() {
         String phone = "13900000001";
@@ -85,7 +85,7 @@ public class AccountTest {
         assertLoggedInOn(main);
     }
 
-    /** B1: phone and password; the user's information arrives and the main screen opens. */
+    /** Phone and password; the user's information arrives and the main screen opens. */
     @Test
     public void userLogsInWithPassword() {
         Store.Account account = account("13900000002", "secret1", "阿杰");
@@ -101,7 +101,7 @@ public class AccountTest {
         assertLoggedInOn(main);
     }
 
-    /** B1's rules: the button needs a valid phone and six characters; a wrong password or phone is refused. */
+    /** The login's rules: the button needs a valid phone and six characters; a wrong password or phone is refused. */
     @Test
     public void loginButtonAndRefusedLoginStayOnTheLoginScreen() {
         Store.Account account = account("13900000003", "secret1", "阿杰");
@@ -127,7 +127,7 @@ public class AccountTest {
         assertToast("该手机号未注册");
     }
 
-    /** B5: a new code and a new password log the user in; the server keeps the new password. */
+    /** A new code and a new password log the user in; the server keeps the new password. */
     @Test
     public void forgottenPasswordIsResetWithANewCode() {
         Store.Account account = account("13900000004", "secret1", "阿杰");
@@ -152,7 +152,7 @@ public class AccountTest {
         assertLoggedInOn(main);
     }
 
-    /** B6: from the settings row, the old and a new password; the login screen opens, and the new password logs in. */
+    /** From the settings row, the old and a new password; the login screen opens, and the new password logs in. */
     @Test
     public void changedPasswordSendsTheUserToLogInAgain() {
         Store.Account account = account("13900000005", "secret1", "阿杰");
@@ -185,7 +185,7 @@ public class AccountTest {
         assertLoggedInOn(next(MainActivity.class));
     }
 
-    /** A3: a later start logs in with the stored id and token, without the login screen. */
+    /** A later start logs in with the stored id and token, without the login screen. */
     @Test
     public void storedTokenLogsInAtTheNextStart() {
         FireLauncher.storedLogin("13900000007", "阿杰", 1);

@@ -52,7 +52,7 @@ public class MainActivityTest {
     @Rule
     public final TestRule program = FireLauncher.program(true);
 
-    /** C1: each tab button shows its page; the centre button closes the guide and opens the invite dialog. */
+    /** Each tab button shows its page; the centre button closes the guide and opens the invite dialog. */
     @Test
     public void tabsShowTheirPagesAndTheCentreButtonOpensTheInviteDialog() {
         FireLauncher.storedLogin("13700000001", "小王", 1);
@@ -77,7 +77,7 @@ public class MainActivityTest {
     }
 
     /**
-     * C2: the home tab shows the server's banners and invites, a pull fetches them again, and a
+     * The home tab shows the server's banners and invites, a pull fetches them again, and a
      * category button opens that category.
      */
     @Test
@@ -103,7 +103,7 @@ public class MainActivityTest {
         assertEquals(2, category.getByteExtra("key.category", (byte) 0));
     }
 
-    /** C4: a banner tap opens its page in the web view. */
+    /** A banner tap opens its page in the web view. */
     @Test
     public void bannerTapOpensItsPage() {
         String url = System.getProperty("fire.server") + "/activity/billiards";
@@ -119,7 +119,7 @@ public class MainActivityTest {
         assertEquals(url, web.getStringExtra("url"));
     }
 
-    /** C5: the user's on-going orders show on the home tab; a tap opens the order centre. */
+    /** The user's on-going orders show on the home tab; a tap opens the order centre. */
     @Test
     public void onGoingOrdersOpenTheOrderCentre() {
         Store.Account me = FireLauncher.storedLogin("13700000004", "小李", 1);
@@ -142,7 +142,7 @@ public class MainActivityTest {
         assertEquals(6, centre.getIntExtra("extra.init.tab", 0));
     }
 
-    /** A6: a located city other than the chosen one offers the switch; yes switches, and the site is reported. */
+    /** A located city other than the chosen one offers the switch; yes switches, and the site is reported. */
     @Test
     public void locatedCityOffersTheSwitch() {
         Store.Account me = FireLauncher.storedLogin("13700000006", "小周", 1);

@@ -56,7 +56,7 @@ public class CashierTest {
         CaptureActivity.scannedCode = null;
     }
 
-    /** K1: a net-bar role lands on the cashier home of its bar; log out returns to the main screen. */
+    /** A net-bar role lands on the cashier home of its bar; log out returns to the main screen. */
     @Test
     public void staffLandsOnTheirBarsCashierHome() {
         Store.Account me = FireLauncher.storedLogin("13700000001", "收银小王", 4);
@@ -80,7 +80,7 @@ public class CashierTest {
     }
 
     /**
-     * K2, K3: the code the customer's order shows, scanned, opens that order with its time and
+     * The code the customer's order shows, scanned, opens that order with its time and
      * products; a code of no order at this bar shows the server's error and closes the screen.
      */
     @Test
@@ -111,7 +111,7 @@ public class CashierTest {
         assertEquals("请求失败[3001]订单不存在", ShadowToast.getTextOfLatestToast());
     }
 
-    /** K4: the history lists the bar's orders, newest first, a page of 20 and then the next. */
+    /** The history lists the bar's orders, newest first, a page of 20 and then the next. */
     @Test
     public void historyPagesTheBarsOrders() {
         NetBarApi.NetBar bar = staff("13700000003");
@@ -140,7 +140,7 @@ public class CashierTest {
         assertEquals("1", adapter.getOrderAt(22).getOrderInfoId());
     }
 
-    /** K5: my net bars lists the staff member's bars; one opens its cashier home. */
+    /** My net bars lists the staff member's bars; one opens its cashier home. */
     @Test
     public void myNetBarsListsTheStaffMembersBars() {
         Store.Account me = FireLauncher.storedLogin("13700000004", "店员小李", 3);

@@ -56,7 +56,7 @@ import dialog.ShareDialog;
 import session.UserSession;
 
 /**
- * An invite's detail, booking it and paying the order (screens.md E1–E8), run from the start as a
+ * An invite's detail, booking it and paying the order, run from the start as a
  * second user against the backend replacement: the first user's invite is opened from the home
  * list.
  */
@@ -74,7 +74,7 @@ public class InviteBookTest {
         PayTask.setResultStatus(null);
     }
 
-    /** E1: header, photos, video, flags, the comments a page at a time, and the share sheet. */
+    /** Header, photos, video, flags, the comments a page at a time, and the share sheet. */
     @Test
     public void detailShowsPhotosVideoAndPagedComments() {
         Invites.Invite invite = invite("13710000001", 1, 30);
@@ -112,7 +112,7 @@ public class InviteBookTest {
         assertTrue(share instanceof ShareDialog && share.isShowing());
     }
 
-    /** E3: the chat button opens a chat with the invite's publisher. */
+    /** The chat button opens a chat with the invite's publisher. */
     @Test
     public void chatButtonOpensTheInvitersChat() {
         Invites.Invite invite = invite("13710000011", 1, 30);
@@ -140,7 +140,7 @@ public class InviteBookTest {
     }
 
     /**
-     * E4, E5, E7: start time and length from the wheels, the net bar from its picker, a tip from the
+     * Start time and length from the wheels, the net bar from its picker, a tip from the
      * fee guide; the order is created at the price the server computes, 2 h × 30 + 2 players × 2 h
      * × 5 + 10, which the pay page and its price details show.
      */
@@ -165,7 +165,7 @@ public class InviteBookTest {
                 text(pay, R.id.detail_price));
     }
 
-    /** E6: a carnival invite books packages, picked right after the net bar; the server adds them. */
+    /** A carnival invite books packages, picked right after the net bar; the server adds them. */
     @Test
     public void carnivalBookingTakesPackages() {
         Invites.Invite invite = invite("13710000031", 3, 40);
@@ -202,7 +202,7 @@ public class InviteBookTest {
         assertEquals(2 * 40 + 25, order.totalPrice, 0.001);
     }
 
-    /** E7: the wallet pays with the right pay password; the order waits for the provider's confirm. */
+    /** The wallet pays with the right pay password; the order waits for the provider's confirm. */
     @Test
     public void walletPaysTheOrder() {
         Invites.Invite invite = invite("13710000041", 1, 30);
@@ -223,7 +223,7 @@ public class InviteBookTest {
     }
 
     /**
-     * E7: a wrong pay password, or a balance that no longer covers the order, shows the pay error
+     * A wrong pay password, or a balance that no longer covers the order, shows the pay error
      * dialog and leaves the order unpaid; an order paid meanwhile is reloaded; with too little money
      * the wallet can't even be chosen.
      */
@@ -258,7 +258,7 @@ public class InviteBookTest {
     }
 
     /**
-     * E7, E8: Alipay (the stand-in) ends unpaid; on the full pay page back sends the unpaid callback
+     * Alipay (the stand-in) ends unpaid; on the full pay page back sends the unpaid callback
      * and returns to the invite's detail.
      */
     @Test
@@ -282,7 +282,7 @@ public class InviteBookTest {
         assertEquals(0, order.status);
     }
 
-    /** E8: the full pay page signs and pays again; when a test makes Alipay answer paid, it confirms. */
+    /** The full pay page signs and pays again; when a test makes Alipay answer paid, it confirms. */
     @Test
     public void fullPayPageConfirmsAPaidAlipayPayment() {
         Invites.Invite invite = invite("13710000071", 1, 30);
@@ -300,7 +300,7 @@ public class InviteBookTest {
         assertEquals(Orders.PAY_ALIPAY, orderOf(me).payType);
     }
 
-    /** E2: the owner, from my invites, turns the invite off, and then deletes it after confirming. */
+    /** The owner, from my invites, turns the invite off, and then deletes it after confirming. */
     @Test
     public void ownerTurnsTheInviteOffThenDeletesIt() {
         Store.Account me = FireLauncher.storedLogin("13710000081", "小夏", 1);

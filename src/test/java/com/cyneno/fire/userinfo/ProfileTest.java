@@ -71,7 +71,7 @@ public class ProfileTest {
     @Rule
     public final TestRule program = FireLauncher.program(false);
 
-    /** C16: the server's nickname, balance and counts; each row opens its screen (staff see my net bars). */
+    /** The server's nickname, balance and counts; each row opens its screen (staff see my net bars). */
     @Test
     public void mineTabShowsTheAccountAndEachRowOpensItsScreen() {
         Store.Account me = FireLauncher.storedLogin("13500000001", "小周", 3);
@@ -110,7 +110,7 @@ public class ProfileTest {
         }
     }
 
-    /** I1: a photo from the device joins the wall, shows in the preview, is changed and deleted; the other view follows. */
+    /** A photo from the device joins the wall, shows in the preview, is changed and deleted; the other view follows. */
     @Test
     public void photoWallAddsChangesAndDeletesPhotosFromTheDevice() {
         Store.Account me = FireLauncher.storedLogin("13500000002", "小吴", 1);
@@ -146,7 +146,7 @@ public class ProfileTest {
         assertEquals(0, otherViewPhotos(info, me));
     }
 
-    /** I2: the overview shows the profile; an avatar picked from the device is uploaded and becomes the user's. */
+    /** The overview shows the profile; an avatar picked from the device is uploaded and becomes the user's. */
     @Test
     public void overviewShowsTheProfileAndUploadsAnAvatar() {
         Store.Account me = FireLauncher.storedLogin("13500000003", "小郑", 1);
@@ -164,7 +164,7 @@ public class ProfileTest {
         assertTrue(me.headImage, me.headImage.contains("/upload/" + me.id + "_"));
     }
 
-    /** I3: an empty nickname is refused; a new one is saved and shows on the overview and, back there, on the mine tab. */
+    /** An empty nickname is refused; a new one is saved and shows on the overview and, back there, on the mine tab. */
     @Test
     public void nicknameIsChangedAndAnEmptyOneRefused() {
         Store.Account me = FireLauncher.storedLogin("13500000004", "小冯", 1);
@@ -195,7 +195,7 @@ public class ProfileTest {
         assertEquals("小风", text(openMine(main), R.id.nick_name));
     }
 
-    /** I4: the sex is set while unset, and refused once set. */
+    /** The sex is set while unset, and refused once set. */
     @Test
     public void sexIsSetOnceOnly() {
         Store.Account me = FireLauncher.storedLogin("13500000005", "小褚", 1);
@@ -214,7 +214,7 @@ public class ProfileTest {
         assertNull(FireLauncher.openNext());
     }
 
-    /** I5: the introduction is saved and shows on the overview and the profile. */
+    /** The introduction is saved and shows on the overview and the profile. */
     @Test
     public void introductionIsSaved() {
         Store.Account me = FireLauncher.storedLogin("13500000006", "小卫", 1);
@@ -236,7 +236,7 @@ public class ProfileTest {
         assertEquals("周末常在网咖", text(FireLauncher.back(), R.id.user_introduce));
     }
 
-    /** I6: one grid of flags per type; a sixth flag is refused; the five are saved. */
+    /** One grid of flags per type; a sixth flag is refused; the five are saved. */
     @Test
     public void flagsArePickedByTypeUpToFive() {
         Store.Account me = FireLauncher.storedLogin("13500000007", "小蒋", 1);
@@ -262,7 +262,7 @@ public class ProfileTest {
         assertEquals(5, UserSession.getInstance().getVideoItems().size());
     }
 
-    /** I8: another user's profile from the home list: photos, video, rating, paged comments, chat, invites; the visit counts. */
+    /** Another user's profile from the home list: photos, video, rating, paged comments, chat, invites; the visit counts. */
     @Test
     public void anotherUsersProfileShowsItsPartsAndPagesItsComments() {
         Invites.Invite invite = FireLauncher.invite(store(), "13500000108", "小美", 2, 1, "英雄联盟", 30, "开黑");

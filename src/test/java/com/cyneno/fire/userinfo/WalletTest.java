@@ -49,7 +49,7 @@ public class WalletTest {
     @Rule
     public final TestRule program = FireLauncher.program(false);
 
-    /** J1, J2: the server's balance and newest records (orders paid and earned, a refund); more opens all of them. */
+    /** The server's balance and newest records (orders paid and earned, a refund); more opens all of them. */
     @Test
     public void walletShowsBalanceAndRecordsAndMoreOpensAll() {
         Store.Account me = FireLauncher.storedLogin("13600000001", "小钱", 1);
@@ -78,7 +78,7 @@ public class WalletTest {
         assertEquals(300f, ((WalletDetailBean) list.getAdapter().getItem(5)).getAmount(), 0.001);
     }
 
-    /** J6: the help line opens the wallet's help page in the web view. */
+    /** The help line opens the wallet's help page in the web view. */
     @Test
     public void helpOpensTheWebPage() {
         FireLauncher.storedLogin("13600000002", "小帮", 1);
@@ -89,7 +89,7 @@ public class WalletTest {
         assertTrue(web.getStringExtra(WebViewActivity.EXTRA_URL).endsWith("/commonProblems.html"));
     }
 
-    /** J3: an account is bound with the SMS code the server sent (a wrong code is refused), then changed. */
+    /** An account is bound with the SMS code the server sent (a wrong code is refused), then changed. */
     @Test
     public void alipayAccountIsBoundWithTheSmsCodeThenChanged() {
         Store.Account me = FireLauncher.storedLogin("13600000003", "小绑", 1);
@@ -126,7 +126,7 @@ public class WalletTest {
         assertTrue(store().get(WalletApi.Bindings.class).of(me.id).id != first.id);
     }
 
-    /** J4, J5: 100 is withdrawn to the bound account; done leads back to the wallet, which shows it. */
+    /** 100 is withdrawn to the bound account; done leads back to the wallet, which shows it. */
     @Test
     public void withdrawalLowersTheBalanceAndIsRecorded() {
         Store.Account me = FireLauncher.storedLogin("13600000004", "小提", 1);
@@ -156,7 +156,7 @@ public class WalletTest {
         assertEquals("-100.00", text(row, R.id.price));
     }
 
-    /** J4's refusals: under 20 and over the balance (the app's checks), and no bound account (the server's answer). */
+    /** The withdrawal's refusals: under 20 and over the balance (the app's checks), and no bound account (the server's answer). */
     @Test
     public void withdrawalIsRefusedBelowTheMinimumAboveTheBalanceAndWithoutAnAccount() {
         Store.Account me = FireLauncher.storedLogin("13600000005", "小拒", 1);

@@ -39,7 +39,7 @@ import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
 import com.googlecode.mp4parser.authoring.tracks.AACTrackImpl;
 
 /**
- * The video check (screens.md H1–H4) from the mine tab, against the backend replacement. The
+ * The video check from the mine tab, against the backend replacement. The
  * camera and recorder are Robolectric's, which write nothing: the test places a small MP4 (made
  * with mp4parser) where the recorder writes each segment, so the merge and the upload run for real.
  */
@@ -55,7 +55,7 @@ public class VideoCheckTest {
     @Rule
     public final TestRule program = FireLauncher.program(false);
 
-    /** H1–H3: no video yet; two segments are recorded, merged, reviewed and uploaded, and the check is under way. */
+    /** No video yet; two segments are recorded, merged, reviewed and uploaded, and the check is under way. */
     @Test
     public void recordsTwoSegmentsAndUploadsTheMergedVideo() throws Exception {
         Store.Account me = FireLauncher.storedLogin("13740000101", "小林", 1);
@@ -91,7 +91,7 @@ public class VideoCheckTest {
     }
 
     /**
-     * H1, H4, H2: while the video is checked it plays; the check fails with a reason, whose notice
+     * While the video is checked it plays; the check fails with a reason, whose notice
      * leads to the screen showing the reason, and from there to recording again.
      */
     @Test

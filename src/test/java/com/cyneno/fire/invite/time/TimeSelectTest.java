@@ -35,7 +35,7 @@ public class TimeSelectTest {
     @Rule
     public final TestRule program = FireLauncher.program(false);
 
-    /** D5: the form's time button picks free hours of a day, which come back to the form. */
+    /** The form's time button picks free hours of a day, which come back to the form. */
     @Test
     public void pickedHoursComeBackToTheForm() {
         FireLauncher.storedLogin("13600000011", "小吴", 1);

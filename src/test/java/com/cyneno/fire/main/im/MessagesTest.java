@@ -49,7 +49,7 @@ import com.hyphenate.easeui.extra.EaseInviteView;
 import com.hyphenate.easeui.widget.EaseConversationList;
 
 /**
- * The messages tab, chat and notices (screens.md C13–C15), from the start and logged in, against
+ * The messages tab, chat and notices, from the start and logged in, against
  * the backend replacement and the IM stand-in: a message that arrives lists its conversation with
  * the unread count and the chat answers it; messages sent from an invite's chat reach their
  * receiver; a lost connection shows the error bar; an invite chat

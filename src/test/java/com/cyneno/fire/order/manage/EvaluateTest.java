@@ -49,7 +49,7 @@ import com.cyneno.im.ui.ChatActivity;
 import com.zhy.imageloader.ImageAblumsActivity;
 
 /**
- * The evaluations of a finished order (screens.md G1, G2), from the order centre, against the
+ * The evaluations of a finished order, from the order centre, against the
  * backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,7 @@ public class EvaluateTest {
     public final TestRule program = FireLauncher.program(false);
 
     /**
-     * G1, G2: the customer rates the provider with scores, a comment and a photo, and sees it; the
+     * The customer rates the provider with scores, a comment and a photo, and sees it; the
      * provider rates back with a score, sees both, and the customer's average shows on the order.
      */
     @Test
@@ -141,7 +141,7 @@ public class EvaluateTest {
         assertEquals(4f, ((RatingBar) finished.findViewById(R.id.evaluate).findViewById(R.id.rating_bar)).getRating(), 0.01);
     }
 
-    /** G1: no score is refused before anything is sent; leaving the filled form asks first. */
+    /** No score is refused before anything is sent; leaving the filled form asks first. */
     @Test
     public void noScoreIsRefusedAndLeavingAsks() {
         Orders.Order order = order("13740000011", "13740000012", 9);

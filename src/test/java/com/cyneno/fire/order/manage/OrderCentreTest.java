@@ -59,7 +59,7 @@ import com.cyneno.im.ui.ChatActivity;
 import com.hyphenate.easeui.ui.EaseBaiduMapActivity;
 
 /**
- * The order centre and the screens of an order's states (screens.md F1–F12), run from the start
+ * The order centre and the screens of an order's states, run from the start
  * against the backend replacement, with orders paid between two users.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +72,7 @@ public class OrderCentreTest {
     public final TestRule program = FireLauncher.program(false);
 
     /**
-     * F1: the provider sees the paid order under "I receive" with its red point and count, confirms
+     * The provider sees the paid order under "I receive" with its red point and count, confirms
      * it through the sure dialog, and its screen opens; the customer then sees it waiting for the
      * service, with the QR code the net bar scans.
      */
@@ -107,7 +107,7 @@ public class OrderCentreTest {
     }
 
     /**
-     * F1: an unpaid order's pay button opens its pay page; a finished one's evaluate button opens
+     * An unpaid order's pay button opens its pay page; a finished one's evaluate button opens
      * the evaluation, and once evaluated it shows the evaluation instead.
      */
     @Test
@@ -143,7 +143,7 @@ public class OrderCentreTest {
         assertEquals(EvaluateDetailActivity.class.getName(), nextIntent().getComponent().getClassName());
     }
 
-    /** F2: an order's push, opened, loads the order and opens the screen of its status. */
+    /** An order's push, opened, loads the order and opens the screen of its status. */
     @Test
     public void pushedOrderOpensTheScreenOfItsStatus() throws Exception {
         Orders.Order order = order("13720000021", "13720000022", Orders.ACCEPTED);
@@ -162,7 +162,7 @@ public class OrderCentreTest {
         assertEquals(StringUtils.formatOrderId(order.id), text(screen, R.id.orderid_view));
     }
 
-    /** F3: the customer cancels a paid order still waiting for confirmation and gets all the money back. */
+    /** The customer cancels a paid order still waiting for confirmation and gets all the money back. */
     @Test
     public void senderCancelsAWaitingOrder() {
         Orders.Order order = order("13720000031", "13720000032", Orders.PAID);
@@ -180,7 +180,7 @@ public class OrderCentreTest {
     }
 
     /**
-     * F4, F6: the customer backs out of an accepted order, sees it cancelled with its reason, and
+     * The customer backs out of an accepted order, sees it cancelled with its reason, and
      * has the money back in the wallet; the red point of the side goes.
      */
     @Test
@@ -217,7 +217,7 @@ public class OrderCentreTest {
     }
 
     /**
-     * F4, F6: backing out when the service starts within the hour costs one hour of the service,
+     * Backing out when the service starts within the hour costs one hour of the service,
      * which the provider earns; the reason says so.
      */
     @Test
@@ -237,7 +237,7 @@ public class OrderCentreTest {
         assertEquals(30, store().account(order.serviceUserId).balance, 0.001);
     }
 
-    /** F5: the customer's finished order offers the evaluation, and then shows it. */
+    /** The customer's finished order offers the evaluation, and then shows it. */
     @Test
     public void senderFinishedOrderOffersTheEvaluation() {
         Orders.Order order = order("13720000051", "13720000052", 9);
@@ -262,7 +262,7 @@ public class OrderCentreTest {
         assertTrue(detail.getBooleanExtra("extra.is.customer", false));
     }
 
-    /** F7: the provider sees an order waiting for the customer's payment, with nothing to do. */
+    /** The provider sees an order waiting for the customer's payment, with nothing to do. */
     @Test
     public void receiverSeesAnOrderWaitingForPayment() {
         Orders.Order order = order("13720000061", "13720000062", 0);
@@ -278,7 +278,7 @@ public class OrderCentreTest {
     }
 
     /**
-     * F8, F11: the provider refuses a paid order and sees it refused; the customer gets the money
+     * The provider refuses a paid order and sees it refused; the customer gets the money
      * back and finds it under the ended orders, refused.
      */
     @Test
@@ -309,7 +309,7 @@ public class OrderCentreTest {
         assertEquals(canceled.getString(R.string.fire_order_cancel_other_refuse), text(canceled, R.id.statue_tips));
     }
 
-    /** F8: accepting an order the customer cancelled meanwhile shows the server's error. */
+    /** Accepting an order the customer cancelled meanwhile shows the server's error. */
     @Test
     public void acceptingACancelledOrderShowsTheServersError() {
         Orders.Order order = order("13720000081", "13720000082", Orders.PAID);
@@ -328,7 +328,7 @@ public class OrderCentreTest {
         assertNull(FireLauncher.openNext());
     }
 
-    /** F9, F11: the provider withdraws from an accepted order; the customer gets everything back. */
+    /** The provider withdraws from an accepted order; the customer gets everything back. */
     @Test
     public void receiverCancelsAnAcceptedOrder() {
         Orders.Order order = order("13720000091", "13720000092", Orders.ACCEPTED);
@@ -347,7 +347,7 @@ public class OrderCentreTest {
         assertEquals(100, store().account(order.consumerId).balance, 0.001);
     }
 
-    /** F10: the provider's finished order offers the evaluation of the customer. */
+    /** The provider's finished order offers the evaluation of the customer. */
     @Test
     public void receiverFinishedOrderOffersTheEvaluation() {
         Orders.Order order = order("13720000101", "13720000102", 9);
@@ -366,7 +366,7 @@ public class OrderCentreTest {
         assertEquals(order.consumerId, item.getUserId());
     }
 
-    /** F12: the info block's price rows, and its chat, dial, profile, map and rules links. */
+    /** The info block's price rows, and its chat, dial, profile, map and rules links. */
     @Test
     public void orderInfoLinksToChatDialProfileMapAndRules() {
         Orders.Order order = order("13720000111", "13720000112", Orders.ACCEPTED);
