@@ -51,12 +51,12 @@ public class VideoParser extends BaseParser {
     /**
      * Never returns null. Entries that cannot be read as strings are skipped.
      */
-    private List parsePhotos(JSONArray photoStr) {
+    private List parsePhotos(JSONArray photoArray) {
         List photos = new ArrayList<>();
-        if (photoStr != null) {
-            for (int i = 0; i < photoStr.length(); i++) {
+        if (photoArray != null) {
+            for (int i = 0; i < photoArray.length(); i++) {
                 try {
-                    String str = photoStr.getString(i);
+                    String str = photoArray.getString(i);
                     PhotoItem photoItem = new PhotoItem(str);
                     photos.add(photoItem);
                 } catch (JSONException e) {

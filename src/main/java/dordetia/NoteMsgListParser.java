@@ -44,7 +44,7 @@ public class NoteMsgListParser extends BaseParser
             // Switches the parser's json to the "module" object so the list is read from inside
             // it.
             json = getJSONObject("module");
-            JSONArray array = (JSONArray) getJSONArray(noteMsgListKey);
+            JSONArray array = getJSONArray(noteMsgListKey);
             // When getJSONArray yields null, the result stays empty while the error code is 0.
             if(array!=null){
                 for(int i = 0;i<array.length();i++){
@@ -66,11 +66,11 @@ public class NoteMsgListParser extends BaseParser
         }
     }
 
-    private NotificationData parseNoteMsg(String jsonStrss)
+    private NotificationData parseNoteMsg(String noteMsgJson)
             throws JSONException {
             NotificationData notificationData = new NotificationData();
             // Overwrites the shared json field, so the getX calls below read this message.
-            json = new JSONObject(jsonStrss);
+            json = new JSONObject(noteMsgJson);
             notificationData.setNotificationId(getInt(idKey));
             notificationData.setTargetId(getInt(userIdKey));
             notificationData.setTitle(getString(alertsKey));

@@ -47,7 +47,7 @@ public class ProductListParser extends BaseParser
                 // Replaces the parser's json with the "module" object, so the list key is looked
                 // up inside it rather than at the top level.
                 json = json.getJSONObject("module");
-                JSONArray array = (JSONArray) getJSONArray(productListKey);
+                JSONArray array = getJSONArray(productListKey);
                 if (array != null)
                 {
                     parseProducts(array);

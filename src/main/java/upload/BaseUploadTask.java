@@ -66,18 +66,18 @@ public abstract class BaseUploadTask implements UpCancellationSignal, Runnable {
     /**
      * Token errors -5 and 401 refresh the shared token instead of reaching the listener.
      */
-    void notifyError(String key, int responseInfo, String desc) {
+    void notifyError(String key, int errorCode, String desc) {
         /**
          * -5（token过期）
          * 401（访问授权token超时）
          */
-        if (responseInfo == -5 || responseInfo == 401) {
+        if (errorCode == -5 || errorCode == 401) {
             UploadQueue.getInstance().refreshToken();
-        } else if (responseInfo == 614) {
+        } else if (errorCode == 614) {
             notifyComplete(key);
         } else {
             if (listener != null) {
-                listener.onError(key, responseInfo, desc);
+                listener.onError(key, errorCode, desc);
             }
         }
     }

@@ -13,7 +13,6 @@ class RejectedTaskHandler implements RejectedExecutionHandler {
 	@Override
 	public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
 		// Hands the rejected task back to the owner's execute for another submit.
-		FileDownloadTask setRemoveTask = (FileDownloadTask) r;
-		owner.execute(setRemoveTask);
+		owner.execute((FileDownloadTask) r);
 	}
 }

@@ -23,25 +23,25 @@ public class FireDatabaseHelper extends SQLiteOpenHelper {
 
     private final String TAG = "FireDatabaseHelper";
 
-    private GameFlagCache cityTable;
+    private GameFlagCache flagCache;
 
-    private VersionDao recordTable;
+    private VersionDao versionDao;
 
     private ImUserTable imUserTable;
 
     private BannerTable bannerTable;
 
-    private InviteTypeDao iconTable;
+    private InviteTypeDao inviteTypeDao;
 
     public FireDatabaseHelper(Context context) {
 
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
-        cityTable = new GameFlagCache(this);
-        recordTable = new VersionDao(this);
+        flagCache = new GameFlagCache(this);
+        versionDao = new VersionDao(this);
         imUserTable = new ImUserTable(this);
         bannerTable = new BannerTable(this);
-        iconTable = new InviteTypeDao(this);
-        cityTable.setInviteDao(iconTable);
+        inviteTypeDao = new InviteTypeDao(this);
+        flagCache.setInviteDao(inviteTypeDao);
     }
 
     /**
@@ -56,15 +56,15 @@ public class FireDatabaseHelper extends SQLiteOpenHelper {
         db.beginTransaction();
 
         try {
-            db.execSQL(cityTable.createTableSql());
-            db.execSQL(recordTable.createTableSql());
+            db.execSQL(flagCache.createTableSql());
+            db.execSQL(versionDao.createTableSql());
             db.execSQL(imUserTable.createTableSql());
             db.execSQL(bannerTable.createTableSql());
-            db.execSQL(iconTable.createTableSql());
-            recordTable.insertVersion(db, INITIAL_VERSION, -1);
-            cityTable.seedDefaults(db);
+            db.execSQL(inviteTypeDao.createTableSql());
+            versionDao.insertVersion(db, INITIAL_VERSION, -1);
+            flagCache.seedDefaults(db);
             bannerTable.resetDefaultRows(db);
-            iconTable.seed(db);
+            inviteTypeDao.seed(db);
             db.setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
@@ -111,11 +111,11 @@ public class FireDatabaseHelper extends SQLiteOpenHelper {
      * reset then replaces its rows with the defaults.
      */
     private void upgradeToVersion3(SQLiteDatabase db) {
-        cityTable.upgradeAddParentType(db);
+        flagCache.upgradeAddParentType(db);
         db.execSQL(bannerTable.createTableSql());
         bannerTable.resetDefaultRows(db);
-        db.execSQL(iconTable.createTableSql());
-        iconTable.seed(db);
+        db.execSQL(inviteTypeDao.createTableSql());
+        inviteTypeDao.seed(db);
     }
 
     private void upgradeToVersion4(SQLiteDatabase db) {
@@ -132,16 +132,16 @@ public class FireDatabaseHelper extends SQLiteOpenHelper {
 
         Log.d(TAG, "onOpen - ");
 
-        cityTable.load(db);
+        flagCache.load(db);
     }
 
 
-    public GameFlagCache getCityTable() {
-        return cityTable;
+    public GameFlagCache getFlagCache() {
+        return flagCache;
     }
 
-    public VersionDao getRecordTable() {
+    public VersionDao getVersionDao() {
 
-        return recordTable;
+        return versionDao;
     }
 }

@@ -20,7 +20,7 @@ public class FlagSyncManager {
 
 	public FlagSyncManager(FireDatabaseHelper helper){
 		this.dbHelper = helper;
-		localVersion = dbHelper.getRecordTable().getVersion(VersionDao.TYPE_APP);
+		localVersion = dbHelper.getVersionDao().getVersion(VersionDao.TYPE_APP);
 	}
 
 	public void checkVersion(){

@@ -130,10 +130,10 @@ public class GameFlagCache implements TableSchema{
 				Iterator gameIte = inviteFlag.getGameList().iterator();
 
 				while (gameIte.hasNext()) {
-					NormalFlag normalFlag1 = (NormalFlag)gameIte.next();
+					NormalFlag game = (NormalFlag)gameIte.next();
 
-					if (normalFlag1.getId() == gameId) {
-						normalFlag = normalFlag1;
+					if (game.getId() == gameId) {
+						normalFlag = game;
 						break;
 					}
 				}
@@ -184,9 +184,9 @@ public class GameFlagCache implements TableSchema{
 		}
 
 		while(gameIte.hasNext()){
-			NormalFlag normalFlag1 = (NormalFlag)gameIte.next();
-			if(normalFlag1.getId()==gameId){
-				return normalFlag1;
+			NormalFlag game = (NormalFlag)gameIte.next();
+			if(game.getId()==gameId){
+				return game;
 			}
 		}
 		return null;
@@ -266,14 +266,14 @@ public class GameFlagCache implements TableSchema{
 		return this.inviteDao.loadAll(db);
 	}
 
-	private void loadChildren(InviteTypeFlag t, SQLiteDatabase db){
-		if (t != null) {
+	private void loadChildren(InviteTypeFlag inviteType, SQLiteDatabase db){
+		if (inviteType != null) {
 			// Distinct rows, ordered by gameid, so the lists come out in id order. The getInt and
 			// getString indexes below follow this projection order: 0 gameid, 1 name, 2
 			// parent_type, 3 type.
 			Cursor cursor = db.query(true, TABLE, new String[]{COL_GAME_ID, COL_NAME, COL_PARENT_TYPE, COL_TYPE},
 			                         COL_PARENT_TYPE + "=?",
-			                         new String[]{"" + String.valueOf(t.getId())}, null, null, COL_GAME_ID, null);
+			                         new String[]{"" + String.valueOf(inviteType.getId())}, null, null, COL_GAME_ID, null);
 
 			NormalFlag flag = null;
 			while (cursor.moveToNext()) {
@@ -282,12 +282,12 @@ public class GameFlagCache implements TableSchema{
 				if (type == TYPE_GAME) {
 					flag = new NormalFlag(cursor.getInt(0), cursor.getString(1));
 					flag.setParentId(cursor.getInt(2));
-					t.addGame(flag);
+					inviteType.addGame(flag);
 				}
 				else if (type == TYPE_SERVICE) {
 					flag = new ServiceFlag(cursor.getInt(0), cursor.getString(1));
 					flag.setParentId(cursor.getInt(2));
-					t.addServer((ServiceFlag)flag);
+					inviteType.addServer((ServiceFlag)flag);
 				}
 			}
 			cursor.close();
@@ -382,7 +382,7 @@ public class GameFlagCache implements TableSchema{
 	 * stored as the text "null".
 	 */
 	public void updateHeadSuffix(String suffix){
-		this.dbHelper.getWritableDatabase().execSQL("update "+TABLE+" set "+COL_NAME+"=? where "+COL_TYPE+"=3",
+		this.dbHelper.getWritableDatabase().execSQL("update "+TABLE+" set "+COL_NAME+"=? where "+COL_TYPE+"="+TYPE_HEAD_SUFFIX,
 				new Object[]{String.valueOf(suffix)});
 	}
 

@@ -34,8 +34,8 @@ class SyncCallback extends CommonErrorCallback {
      */
     public void onSyncResult(TagListData data) {
         retried = false;
-        owner.dbHelper.getCityTable().saveAll(data.getFlags());
-        owner.dbHelper.getCityTable().updateHeadSuffix(data.getThumbNail());
+        owner.dbHelper.getFlagCache().saveAll(data.getFlags());
+        owner.dbHelper.getFlagCache().updateHeadSuffix(data.getThumbNail());
         EventBus.getInstance().post(new BusEvent(5));
     }
 

@@ -37,7 +37,7 @@ class VersionCheckCallback extends CommonErrorCallback {
         }
         // The stored version is written right away, before the sync finishes, whether or not a
         // sync was started.
-        owner.dbHelper.getRecordTable().updateVersion(VersionDao.TYPE_APP, number);
+        owner.dbHelper.getVersionDao().updateVersion(VersionDao.TYPE_APP, number);
     }
 
     public void onVersionFailed(TagVersionData data){

@@ -92,11 +92,11 @@ public abstract class LocationManager {
      * Confirming copies the located city into the user's city. Passing only closes the dialog.
      */
     public static void showCityChangeDialog(Context context) {
-        CommonDialog Dialog = new CommonDialog(context);
-        Dialog.setContentText(context.getString(R.string.fire_city_change_content, UserSession.getInstance().getLocation()))
+        CommonDialog dialog = new CommonDialog(context);
+        dialog.setContentText(context.getString(R.string.fire_city_change_content, UserSession.getInstance().getLocation()))
                 .setTitleText(R.string.fire_dialog_title_order);
-        Dialog.setOkButton(R.string.fire_city_change_sure, new CityConfirmClickListener(Dialog));
-        Dialog.setCancelButton(R.string.fire_city_change_pass, new CityPassClickListener(Dialog));
-        Dialog.show();
+        dialog.setOkButton(R.string.fire_city_change_sure, new CityConfirmClickListener(dialog));
+        dialog.setCancelButton(R.string.fire_city_change_pass, new CityPassClickListener(dialog));
+        dialog.show();
     }
 }

@@ -124,8 +124,7 @@ public class InviteResultParser extends BaseParser
                 // passed.
                 if (false == StringUtils.isEmpty(getString(videoThumbKey)))
                 {
-                    final VideoItem findVideoItem = new VideoItem(getString(videoThumbKey), null);
-                    item.addVideo(findVideoItem);
+                    item.addVideo(new VideoItem(getString(videoThumbKey), null));
                 }
 
                 final JSONArray photoArray = getJSONArray(photosKey);

@@ -149,8 +149,7 @@ public class MilaNixDetailParser extends BaseParser
                 // Only a non-empty thumbnail adds a video, and its second argument is null.
                 if (false == StringUtils.isEmpty(getString(videoThumbKey)))
                 {
-                    final VideoItem findVideoItem = new VideoItem(getString(videoThumbKey), null);
-                    item.addVideo(findVideoItem);
+                    item.addVideo(new VideoItem(getString(videoThumbKey), null));
                 }
 
                 final JSONArray photoArray = getJSONArray(photosKey);

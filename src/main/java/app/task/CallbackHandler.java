@@ -22,7 +22,7 @@ class CallbackHandler extends Handler
 		{
 		case 1:
 		{
-			owner.handler(msg.arg1, (String) msg.obj);
+			owner.handleError(msg.arg1, (String) msg.obj);
 			break;
 		}
 		case 2:

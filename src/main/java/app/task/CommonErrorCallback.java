@@ -30,7 +30,7 @@ public abstract class CommonErrorCallback extends
 	}
 
 	/**
-	 * For codes 1-4, errMsg is already the local text set in ResponseCallback.handler.
+	 * For codes 1-4, errMsg is already the local text set in ResponseCallback.handleError.
 	 */
 	@Override
 	public void onError(int errorCode, String errMsg)

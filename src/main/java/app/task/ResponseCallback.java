@@ -54,9 +54,9 @@ public abstract class ResponseCallback implements TaskCallback
 	 * Codes 1-3 and 4 replace the server message with local text. Codes 403 and 10022 go to the
 	 * auth handler, and onError is then skipped.
 	 */
-	final void handler(int errorCode, String errMsg)
+	final void handleError(int errorCode, String errMsg)
 	{
-		boolean status = false;
+		boolean authHandled = false;
 		switch (errorCode)
 		{
 		case 1:
@@ -76,10 +76,10 @@ public abstract class ResponseCallback implements TaskCallback
 		case 403:
 		case 10022:
 			AuthErrorDispatcher.dispatchAuthError(context);
-			status = true;
+			authHandled = true;
 			break;
 		}
-		if (!status)
+		if (!authHandled)
 		{
 			onError(errorCode, errMsg);
 		}

@@ -5,9 +5,9 @@ package city.model;
  */
 public class StatusCodes {
 
-    public static final int CODE_FIRST = 111;
+    public static final int LOCATING = 111;
 
-    public static final int CODE_SECOND = 666;
+    public static final int FAILED = 666;
 
-    public static final int CODE_THIRD = 888;
+    public static final int SUCCESS = 888;
 }

@@ -4,7 +4,7 @@ import com.cyneno.BaseHttpTask;
 import com.cyneno.IHttpTask;
 import com.cyneno.TaskCallback;
 import com.cyneno.ServerConfig;
-import meldatra.response.MeldaTraParser;
+import meldatra.response.HotCityParser;
 
 /**
  * GET request for the hot-city list. It has no body, so getJson returns null.
@@ -34,7 +34,7 @@ public class HotCityRequest extends BaseHttpTask {
     @Override
     public void onResponse(String response) {
 
-        MeldaTraParser parser = new MeldaTraParser(response);
+        HotCityParser parser = new HotCityParser(response);
 
         parser.parse();
 

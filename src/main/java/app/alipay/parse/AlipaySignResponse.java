@@ -7,8 +7,8 @@ import result.BaseResponse;
 public class AlipaySignResponse extends BaseParser {
 	private AlipaySignData signData;
 
-	public AlipaySignResponse(String s) {
-		super(s);
+	public AlipaySignResponse(String json) {
+		super(json);
 		signData = new AlipaySignData();
 	}
 

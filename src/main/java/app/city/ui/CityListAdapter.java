@@ -13,6 +13,7 @@ import com.cyneno.fire.R;
 import com.cyneno.fire.cityselect.view.WrapHeightGridView;
 
 import city.model.City;
+import city.model.StatusCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +24,7 @@ import java.util.List;
  */
 public class CityListAdapter extends BaseAdapter {
 	/** locate city state */
-	int locateState = 111;
+	int locateState = StatusCodes.LOCATING;
 	/** located city name */
 	String locateCity;
 
@@ -144,15 +145,15 @@ public class CityListAdapter extends BaseAdapter {
 			Button locate = view.findViewById(R.id.layout_locate);
 			// 111: 定位中, 666: 定位失败, 888: 定位成功
 			switch (locateState) {
-				case 111:
+				case StatusCodes.LOCATING:
 					locate.setText(context.getString(R.string.locating));
 					locate.setEnabled(false);
 					break;
-				case 666:
+				case StatusCodes.FAILED:
 					locate.setText(R.string.located_failed);
 					locate.setEnabled(true);
 					break;
-				case 888:
+				case StatusCodes.SUCCESS:
 					locate.setText(locateCity);
 					locate.setEnabled(true);
 					break;

@@ -19,8 +19,8 @@ public class HistoryOrdersTask extends BaseHttpTask{
 	}
 
 	@Override
-	public void onResponse(String r) {
-		HistoryOrdersParser parser = new HistoryOrdersParser(r);
+	public void onResponse(String response) {
+		HistoryOrdersParser parser = new HistoryOrdersParser(response);
 		parser.parse();
 		notifyCallback(parser.getHistory());
 	}

@@ -175,14 +175,12 @@ public class InviteRecordParser extends BaseParser
         String thumb = obj.optString(videoThumbKey, "");
         if (StringUtils.isEmpty(thumb) || thumb.equals("null"))
             return null;
-        VideoItem item = new VideoItem(thumb, null);
-        return item;
+        return new VideoItem(thumb, null);
     }
 
     private PhotoItem buildPhoto(String url)
     {
-        PhotoItem photoItem = new PhotoItem(url);
-        return photoItem;
+        return new PhotoItem(url);
     }
 
     private NormalFlag buildGameFlag(String name)

@@ -44,8 +44,8 @@ public class UserSearchResponse extends BaseParser {
                 // json is replaced by "module", so a second parse call would look for "module"
                 // inside it.
                 json = json.getJSONObject("module");
-                JSONArray accoutRecords = getJSONArray(listKey);
-                parseRecords(accoutRecords);
+                JSONArray records = getJSONArray(listKey);
+                parseRecords(records);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -79,8 +79,8 @@ public class MilanixSearchRequest extends BaseHttpTask {
     public void onResponse(String response) {
 
         // The callback receives the result even when it carries a nonzero error code.
-        MilanixSearchResponse MilanixSearchResponse = new MilanixSearchResponse(response);
-        MilanixSearchResponse.parse();
-        notifyCallback(MilanixSearchResponse.getSearchResult());
+        MilanixSearchResponse parser = new MilanixSearchResponse(response);
+        parser.parse();
+        notifyCallback(parser.getSearchResult());
     }
 }

@@ -15,8 +15,8 @@ public class AlipayInfoResponse extends BaseParser {
 	private final String accountKey = "alipayAccount";
 	private final String realNameKey = "alipayRealName";
 
-	public AlipayInfoResponse(String s) {
-		super(s);
+	public AlipayInfoResponse(String json) {
+		super(json);
 		data = new AlipayInfoData();
 	}
 

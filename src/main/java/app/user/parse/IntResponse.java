@@ -7,8 +7,8 @@ import result.BaseResponse;
 public class IntResponse extends BaseParser {
 	private ModuleIdData data;
 
-	public IntResponse(String s) {
-		super(s);
+	public IntResponse(String json) {
+		super(json);
 		data = new ModuleIdData();
 	}
 

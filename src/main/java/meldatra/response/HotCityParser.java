@@ -14,7 +14,7 @@ import result.BaseResponse;
  * Parses the hot-city response. The "module" array holds plain city-name strings, and each becomes
  * a City with empty pinyin fields.
  */
-public class MeldaTraParser extends BaseParser {
+public class HotCityParser extends BaseParser {
 
     private static final String MILANIX_ID_KEY = "milanixId";
 
@@ -36,7 +36,7 @@ public class MeldaTraParser extends BaseParser {
         return getModuleResult();
     }
 
-    public MeldaTraParser(String jsonStr) {
+    public HotCityParser(String jsonStr) {
 
         super(jsonStr);
         result = new CityListResult();
