@@ -60,9 +60,7 @@ public class MainDiscoverView extends MainActivityView {
     }
 
     private void initViews() {
-        LayoutInflater inflater;
-        inflater = LayoutInflater.from(getContext());
-        View contentView = inflater.inflate(R.layout.fire_main_discover, this, true);
+        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.fire_main_discover, this, true);
         backBar = (BackBarView) contentView.findViewById(R.id.back_bar);
         visitorLayout = (RelativeLayout) contentView.findViewById(R.id.visitor_layout);
         onGoingHead1 = (ImageView) contentView.findViewById(R.id.on_going_head_1);
@@ -180,11 +178,11 @@ public class MainDiscoverView extends MainActivityView {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1:
+                case typeOne:
                     List<PhotoItem> list = (List<PhotoItem>) msg.obj;
                     showPhotos(list);
                     break;
-                case 2:
+                case typeTwo:
                     // 加载完成
                     imageLoader.displayImage(hotActivity.getBanner().getImageUrl(), hotActivityImage, imageLoadListener);
                     break;

@@ -26,10 +26,10 @@ class BaseInfoCategoryCallback extends ResponseCallback {
 
     @Override
     public void onSuccess(BaseResponse response) {
-        saveCategories((BannerListResult) response);
+        saveBanners((BannerListResult) response);
     }
 
-    public void saveCategories(BannerListResult result) {
+    public void saveBanners(BannerListResult result) {
         UserSession.getInstance().setBanners(result.getBanners());
         owner.handler.sendEmptyMessage(1);
     }

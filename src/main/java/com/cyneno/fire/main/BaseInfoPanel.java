@@ -99,7 +99,7 @@ public class BaseInfoPanel {
 	private void initBanner() {
 		bannerView = new BannerHelper(
 				(CarouselLayout) rootView.findViewById(R.id.banner_layout));
-		// Cached banners are shown at once. loadStatusCount later replaces them with fetched ones.
+		// Cached banners are shown at once. loadBanners later replaces them with fetched ones.
 		List banners = BannerTable.getInstance().queryBanners();
 		UserSession.getInstance().setBanners(banners);
 		// Queued rather than drawn directly, so showBanners runs later on the main looper.
@@ -159,7 +159,7 @@ public class BaseInfoPanel {
 	/**
 	 * Requests the banner list. The callback stores it in the session and redraws the carousel.
 	 */
-	public void loadStatusCount() {
+	public void loadBanners() {
 		BannerListTask task = new BannerListTask(
 				new BaseInfoCategoryCallback(this, context));
 		RequestManager.getInstance().execute(task);

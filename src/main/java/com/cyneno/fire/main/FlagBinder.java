@@ -8,7 +8,7 @@ import java.util.List;
  * Renders a flag list, with an optional invite-type prefix, into a view.
  */
 public interface FlagBinder {
-    public void bindFlags(List userFlags, InviteTypeFlag key);
+    public void bindFlags(List userFlags, InviteTypeFlag inviteType);
 
-    public void setShowEmptyHint(boolean bool);
+    public void setShowEmptyHint(boolean show);
 }

@@ -57,7 +57,7 @@ public class InternetDetailActivity extends BaseFireActivity implements ActionCa
         adapter.setLoadMoreListener(this);
         listView.setAdapter(adapter);
         adapter.bindListView(listView);
-        listView.setOnItemClickListener(new InviteItemClickListener2(this));
+        listView.setOnItemClickListener(new DetailInviteClickListener(this));
 
         handler.sendEmptyMessage(1);
     }

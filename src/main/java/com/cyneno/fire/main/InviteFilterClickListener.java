@@ -31,12 +31,12 @@ class InviteFilterClickListener implements PopupViewListener {
         }
         owner.resetFilterState();
 
-        String type = owner.typeFilter.getFilterParams();
-        // A null keyword always counts as changed. If both filters changed, requestInvites runs
+        String conditions = owner.typeFilter.getFilterParams();
+        // Null conditions always count as changed. If both filters changed, requestInvites runs
         // once.
-        if (owner.searchKeyword == null
-                || !owner.searchKeyword.equals(type)) {
-            owner.searchKeyword = type;
+        if (owner.filterConditions == null
+                || !owner.filterConditions.equals(conditions)) {
+            owner.filterConditions = conditions;
             owner.pageIndex = 1;
             changed = true;
         }

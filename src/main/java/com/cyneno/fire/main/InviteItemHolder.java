@@ -123,10 +123,10 @@ public class InviteItemHolder {
 		}
 	}
 
-	private void bindFlags(List flags, InviteTypeFlag serviceType) {
+	private void bindFlags(List flags, InviteTypeFlag inviteType) {
 		// Display flags
 		FlagViewBinder binder = new FlagViewBinder(context, flagLayout);
-		binder.bindFlags(flags, serviceType);
+		binder.bindFlags(flags, inviteType);
 	}
 
 }

@@ -44,7 +44,7 @@ public class InviteListPresenter implements ActionCallback, BusEventListener {
 
     Context context;
 
-    String searchKeyword;
+    String filterConditions;
     int categoryId;
     private View rootView;
 
@@ -129,11 +129,11 @@ public class InviteListPresenter implements ActionCallback, BusEventListener {
     }
 
     /**
-     * Uses the current page, order type, keyword (may be null) and category.
+     * Uses the current page, order type, filter conditions (may be null) and category.
      */
     public void requestInvites() {
         InviteRecordListTask task = new InviteRecordListTask(new InviteListCallback(this, context),
-                pageIndex, filterOption.getType(), searchKeyword, categoryId);
+                pageIndex, filterOption.getType(), filterConditions, categoryId);
         RequestManager.getInstance().execute(task);
     }
 

@@ -43,10 +43,9 @@ class MainHomeAdapter extends BaseAdapter {
         Object item = getItem(position);
         // A null item (the header slot) gives type 0, InviteTypeFlag entries give category rows
         // (2), everything else gives invite rows (1).
-        int type = item == null ? 0
+        return item == null ? 0
                 : (item instanceof InviteTypeFlag ? 2
                         : 1);
-        return type;
     }
 
     @Override

@@ -108,9 +108,8 @@ public class MainHomeView extends MainActivityView {
 
     void openInviteDetail(final InviteItem item) {
         if (item != null) {
-            InviteItem inviteItem = item;
             Intent intent = new Intent(context, OtherInviteDetailActivity.class);
-            intent.putExtra("invite_item", inviteItem);
+            intent.putExtra("invite_item", item);
             context.startActivity(intent);
         }
     }
@@ -122,7 +121,7 @@ public class MainHomeView extends MainActivityView {
     public void refreshData() {
         requestHomeData();
         hotHeader.loadOnGoing();
-        hotHeader.loadStatusCount();
+        hotHeader.loadBanners();
         topBar.refreshCity();
     }
 

@@ -21,8 +21,7 @@ class MainTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int vid = v.getId();
-        switch (vid) {
+        switch (v.getId()) {
             case R.id.btn_home:
                 // Skips the jump when already on that page. The false argument turns off the
                 // smooth-scroll animation.

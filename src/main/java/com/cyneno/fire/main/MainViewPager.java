@@ -10,7 +10,7 @@ import android.view.MotionEvent;
  */
 public class MainViewPager extends ViewPager {
     //定义是否可以滑动
-    private boolean scanScrollEnabled = true;
+    private boolean scrollEnabled = true;
 
     public MainViewPager(Context context) {
         super(context);
@@ -20,17 +20,17 @@ public class MainViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    public void setScanScroll(boolean bool) {
-        scanScrollEnabled = bool;
+    public void setScrollEnabled(boolean enabled) {
+        scrollEnabled = enabled;
     }
 
     /**
      * When disabled, swipes never page.
      */
     @Override
-    public boolean onTouchEvent(MotionEvent arg0) {
-        if (scanScrollEnabled)
-            return super.onTouchEvent(arg0);
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (scrollEnabled)
+            return super.onTouchEvent(ev);
         else
             return false;
     }
@@ -39,9 +39,9 @@ public class MainViewPager extends ViewPager {
      * When disabled, the pager never steals gestures from its children.
      */
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent arg0) {
-        if (scanScrollEnabled)
-            return super.onInterceptTouchEvent(arg0);
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (scrollEnabled)
+            return super.onInterceptTouchEvent(ev);
         else
             return false;
     }
@@ -58,8 +58,8 @@ public class MainViewPager extends ViewPager {
         return super.dispatchTouchEvent(ev);
     }
 
-    public void setOnReflashTouchListener(TouchListener onReflashTouchListener) {
-        touchListener = onReflashTouchListener;
+    public void setOnReflashTouchListener(TouchListener listener) {
+        touchListener = listener;
     }
 
     public interface TouchListener {

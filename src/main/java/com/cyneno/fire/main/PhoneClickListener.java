@@ -16,9 +16,9 @@ class PhoneClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clicks before a detail is bound, or with an empty phone number, do nothing.
         if (header.detail != null) {
-            String phoneM = header.detail.getTelephone();
-            if(!StringUtils.isEmpty(phoneM)) {
-                OrderNavigator.getInstance().dialPhone(header.context, phoneM);
+            String phone = header.detail.getTelephone();
+            if(!StringUtils.isEmpty(phone)) {
+                OrderNavigator.getInstance().dialPhone(header.context, phone);
             }
         }
     }

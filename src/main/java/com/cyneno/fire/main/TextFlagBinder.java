@@ -57,7 +57,7 @@ public class TextFlagBinder implements FlagBinder{
     }
 
     @Override
-    public void setShowEmptyHint(boolean bool){
-        this.showEmptyHint = bool;
+    public void setShowEmptyHint(boolean show){
+        this.showEmptyHint = show;
     }
 }

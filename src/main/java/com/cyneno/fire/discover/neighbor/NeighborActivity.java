@@ -75,15 +75,15 @@ public class NeighborActivity extends BaseFireActivity {
 		if (filterDialog == null) {
 			List<ActionSheetItem> items = new ArrayList<ActionSheetItem>();
 
-			ActionSheetItem futureItem = new ActionSheetItem();
-			futureItem.text = getString(R.string.fire_discover_filter_all);
-			futureItem.clickListener = new FilterAllClickListener(this);
-			items.add(futureItem);
+			ActionSheetItem allItem = new ActionSheetItem();
+			allItem.text = getString(R.string.fire_discover_filter_all);
+			allItem.clickListener = new FilterAllClickListener(this);
+			items.add(allItem);
 
-			ActionSheetItem passedItem = new ActionSheetItem();
-			passedItem.text = getString(R.string.fire_discover_filter_man);
-			passedItem.clickListener = new FilterMaleClickListener(this);
-			items.add(passedItem);
+			ActionSheetItem manItem = new ActionSheetItem();
+			manItem.text = getString(R.string.fire_discover_filter_man);
+			manItem.clickListener = new FilterMaleClickListener(this);
+			items.add(manItem);
 
 			ActionSheetItem womanItem = new ActionSheetItem();
 			womanItem.text = getString(R.string.fire_discover_filter_woman);

@@ -23,13 +23,13 @@ public class NeighborAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void loadData(int maxItemId, int currentPage, boolean canUpdate) {
+    public void loadData(int pageNumber, int pageSize, boolean refresh) {
 
-        // The callback carries canUpdate and the page number, so the response is handed back to
+        // The callback carries refresh and the page number, so the response is handed back to
         // onDataLoaded for the same page.
-        NeighborLoadCallback loadListener = new NeighborLoadCallback(this, getContext(), canUpdate, currentPage);
+        NeighborLoadCallback loadListener = new NeighborLoadCallback(this, getContext(), refresh, pageSize);
 
-        UserFindListRequest request = new UserFindListRequest(loadListener, currentPage, maxItemId);
+        UserFindListRequest request = new UserFindListRequest(loadListener, pageSize, pageNumber);
         RequestManager.getInstance().execute(request);
     }
 

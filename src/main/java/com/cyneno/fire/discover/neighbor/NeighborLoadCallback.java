@@ -16,14 +16,14 @@ class NeighborLoadCallback extends ResponseCallback {
 
 	final NeighborAdapter adapter;
 	final boolean isRefresh;
-	final int page;
+	final int pageSize;
 
 	NeighborLoadCallback(NeighborAdapter adapter,
-			Context context, boolean isRefresh, int page) {
+			Context context, boolean isRefresh, int pageSize) {
 		super(context);
 		this.adapter = adapter;
 		this.isRefresh = isRefresh;
-		this.page = page;
+		this.pageSize = pageSize;
 	}
 
 	@Override
@@ -34,7 +34,7 @@ class NeighborLoadCallback extends ResponseCallback {
 
 	public void handleResult(NeighborList data) {
 		this.adapter.onDataLoaded(data.getNeighbors(),
-				isRefresh, page);
+				isRefresh, pageSize);
 
 	}
 

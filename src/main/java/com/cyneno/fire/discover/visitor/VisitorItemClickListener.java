@@ -21,9 +21,9 @@ class VisitorItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		if (this.view.adapter != null) {
-			VisitorInfo neighbor = (VisitorInfo) this.view.adapter.getItem(position);
-			if (neighbor != null) {
-				CityRefresher.openUserInfo(this.view.getContext(), neighbor.getUserId());
+			VisitorInfo visitor = (VisitorInfo) this.view.adapter.getItem(position);
+			if (visitor != null) {
+				CityRefresher.openUserInfo(this.view.getContext(), visitor.getUserId());
 				return;
 			}
 		}

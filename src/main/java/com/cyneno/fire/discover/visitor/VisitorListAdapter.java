@@ -63,15 +63,15 @@ public class VisitorListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void loadData(int maxItemId, int currentPage, boolean canUpdate) {
+    public void loadData(int pageNumber, int pageSize, boolean refresh) {
         // onLoadStart fires before each request. The matching onLoadEnd arrives through the
         // handler as DONE or ERROR.
         if (dataListener != null) {
             dataListener.onLoadStart();
         }
 
-        VisitorLoadCallback loadListener = new VisitorLoadCallback(this, getContext(), canUpdate, currentPage);
-        UserVisitListRequest request = new UserVisitListRequest(loadListener, visitMe, currentPage, maxItemId);
+        VisitorLoadCallback loadListener = new VisitorLoadCallback(this, getContext(), refresh, pageSize);
+        UserVisitListRequest request = new UserVisitListRequest(loadListener, visitMe, pageSize, pageNumber);
         RequestManager.getInstance().execute(request);
     }
 

@@ -16,13 +16,13 @@ class VisitorLoadCallback extends ResponseCallback {
 
     final VisitorListAdapter adapter;
     final boolean isRefresh;
-    final int page;
+    final int pageSize;
 
-    VisitorLoadCallback(VisitorListAdapter adapter, Context context, boolean isRefresh, int page) {
+    VisitorLoadCallback(VisitorListAdapter adapter, Context context, boolean isRefresh, int pageSize) {
         super(context);
         this.adapter = adapter;
         this.isRefresh = isRefresh;
-        this.page = page;
+        this.pageSize = pageSize;
     }
 
     @Override
@@ -32,7 +32,7 @@ class VisitorLoadCallback extends ResponseCallback {
     }
 
     public void handleResult(VisitorList data) {
-        adapter.onDataLoaded(data.getVisitors(), isRefresh, page);
+        adapter.onDataLoaded(data.getVisitors(), isRefresh, pageSize);
         // The rows are updated first, and then DONE is posted, so onLoadEnd runs after the new
         // data is in place.
         adapter.handler.sendMessage(adapter.handler.obtainMessage(VisitorListAdapter.MSG_DONE));

@@ -19,8 +19,7 @@ class VisitorPagerAdapter extends PagerAdapter {
 	public void destroyItem(ViewGroup container, int position, Object object) {
 		// The view is only detached here. It stays in the list and is added again when it is next
 		// needed.
-		View retView = this.activity.views.get(position);
-		container.removeView(retView);
+		container.removeView(this.activity.views.get(position));
 	}
 
 	@Override

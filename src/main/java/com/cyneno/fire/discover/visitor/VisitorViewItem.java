@@ -136,9 +136,8 @@ public class VisitorViewItem extends LinearLayout {
 	 * display as a date in 1970.
 	 */
 	private final String formatTime(long rawTime) {
-		String retVal = DateUtils.format(
+		return DateUtils.format(
 				new Date(rawTime));
-		return retVal;
 	}
 
 }

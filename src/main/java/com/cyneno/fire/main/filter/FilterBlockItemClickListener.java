@@ -12,8 +12,8 @@ class FilterBlockItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // The grid position indexes the adapter's flag list directly.
-        block.adapter.toggleSelection(view, i);
+        block.adapter.toggleSelection(view, position);
     }
 }

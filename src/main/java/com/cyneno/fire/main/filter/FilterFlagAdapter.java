@@ -112,23 +112,23 @@ public class FilterFlagAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return getFlag(i);
+    public Object getItem(int position) {
+        return getFlag(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup viewGroup) {
         View v = convertView;
         if (v == null) {
             v = inflater.inflate(R.layout.fire_main_filter_flag_item, null);
             v.setTag(new FlagViewHolder(v));
         }
-        NormalFlag f = getFlag(i);
+        NormalFlag f = getFlag(position);
         FlagViewHolder holder = (FlagViewHolder) v.getTag();
         bindView(f, holder);
         return v;

@@ -188,34 +188,34 @@ public class FilterPanel implements PopupContent {
 
     public String getSelectedTitles() {
         StringBuffer sb = new StringBuffer();
-        // addDot stays true until something is appended, and a comma goes only between parts. For
+        // isFirst stays true until something is appended, and a comma goes only between parts. For
         // example, price "A" plus games "X" and "Y" gives "A,X,Y".
-        boolean addDot = true;
+        boolean isFirst = true;
         // 价格
         if (!CommonUtils.isListEmpty(priceBlock.getSelectedItems())) {
             sb.append(((NormalFlag) priceBlock.getSelectedItems().get(0)).getTitle());
-            addDot = false;
+            isFirst = false;
         }
         // 性别
         if (!CommonUtils.isListEmpty(sexBlock.getSelectedItems())) {
-            if (!addDot) {
+            if (!isFirst) {
                 sb.append(",");
             }
             sb.append(((NormalFlag) sexBlock.getSelectedItems().get(0)).getTitle());
-            addDot = false;
+            isFirst = false;
         }
         // 服务项目
         if (!CommonUtils.isListEmpty(serviceBlock.getSelectedItems())) {
-            if (!addDot) {
+            if (!isFirst) {
                 sb.append(",");
             }
             sb.append(((NormalFlag) serviceBlock.getSelectedItems().get(0)).getTitle());
-            addDot = false;
+            isFirst = false;
         }
 
         // 游戏
         if (!CommonUtils.isListEmpty(gameBlock.getSelectedItems())) {
-            if (!addDot) {
+            if (!isFirst) {
                 sb.append(",");
             }
             for (int i = 0; i < gameBlock.getSelectedItems().size(); i++) {

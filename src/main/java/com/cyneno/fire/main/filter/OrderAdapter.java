@@ -75,23 +75,23 @@ public class OrderAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return getOrderItem(i);
+    public Object getItem(int position) {
+        return getOrderItem(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup viewGroup) {
         View v = convertView;
         if (v == null) {
             v = inflater.inflate(R.layout.fire_main_order_item, null);
             v.setTag(new OrderViewHolder(v));
         }
-        OrderItem item = getOrderItem(i);
+        OrderItem item = getOrderItem(position);
         OrderViewHolder holder = (OrderViewHolder) v.getTag();
         bindView(item, holder);
         return v;

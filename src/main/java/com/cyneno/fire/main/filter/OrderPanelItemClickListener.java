@@ -12,9 +12,9 @@ class OrderPanelItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // The choice is stored before dismiss, so it is already in place when the popup closes.
-        panel.adapter.selectPosition(i);
+        panel.adapter.selectPosition(position);
         panel.callback.dismiss();
     }
 }

@@ -7,7 +7,6 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -160,8 +159,8 @@ public class MainImView extends BaseMainIMView {
     protected void onRestoreInstanceState(Parcelable state) {
         super.onRestoreInstanceState(state);
         if (state != null) {
-            ImParcelable bundle = (ImParcelable) state;
-            this.needReconnect = bundle.getFlag();
+            ImParcelable savedState = (ImParcelable) state;
+            this.needReconnect = savedState.getFlag();
         }
     }
 
@@ -191,7 +190,7 @@ public class MainImView extends BaseMainIMView {
         private TextView titleView;
         private ImageView notifyIconView;
         private View tabLayout;
-        private View tabView = LayoutInflater.from(MainImView.this.getActivity()).inflate(R.layout.fire_im_main_tab_item, (ViewGroup)null);
+        private View tabView = LayoutInflater.from(MainImView.this.getActivity()).inflate(R.layout.fire_im_main_tab_item, null);
 
         private TabItemHolder() {
             this.titleView = (TextView)this.tabView.findViewById(R.id.title);

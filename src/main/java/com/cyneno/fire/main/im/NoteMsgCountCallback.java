@@ -17,8 +17,7 @@ class NoteMsgCountCallback extends CommonErrorCallback {
 
     @Override
     public void onSuccess(BaseResponse response) {
-        HttpGetNoteMsgCount countData = (HttpGetNoteMsgCount) response;
-        this.sendCountMessage(countData);
+        this.sendCountMessage((HttpGetNoteMsgCount) response);
     }
 
     public void sendCountMessage(HttpGetNoteMsgCount data) {

@@ -185,8 +185,8 @@ public class InviteItem implements Serializable {
         if (this == o) {
             return true;
         } else if (o != null && this.getClass() == o.getClass()) {
-            InviteItem flag = (InviteItem) o;
-            return this.id == flag.id;
+            InviteItem other = (InviteItem) o;
+            return this.id == other.id;
         } else {
             return false;
         }

@@ -7,9 +7,9 @@ public class InviteTypeGroup {
     private byte type;
     private List items = new ArrayList();
 
-    public void addItem(InviteItem message) {
-        if (!this.items.contains(message)) {
-            this.items.add(message);
+    public void addItem(InviteItem item) {
+        if (!this.items.contains(item)) {
+            this.items.add(item);
         }
 
     }
@@ -31,8 +31,8 @@ public class InviteTypeGroup {
         if (this == o) {
             return true;
         } else if (o != null && this.getClass() == o.getClass()) {
-            InviteTypeGroup flag = (InviteTypeGroup) o;
-            return this.type == flag.type;
+            InviteTypeGroup other = (InviteTypeGroup) o;
+            return this.type == other.type;
         } else {
             return false;
         }

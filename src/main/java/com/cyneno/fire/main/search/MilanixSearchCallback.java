@@ -18,15 +18,15 @@ class MilanixSearchCallback extends ResponseCallback
 
     final boolean refresh;
 
-    final int page;
+    final int pageSize;
 
-    MilanixSearchCallback(SearchAdapter owner, Context context, ApiCallbackListener loader, boolean refresh, int page)
+    MilanixSearchCallback(SearchAdapter owner, Context context, ApiCallbackListener loader, boolean refresh, int pageSize)
     {
         super(context, loader);
 
         this.owner = owner;
         this.refresh = refresh;
-        this.page = page;
+        this.pageSize = pageSize;
     }
 
     @Override
@@ -39,7 +39,7 @@ class MilanixSearchCallback extends ResponseCallback
     public void deliverResult(SearchResult response)
     {
         // Uses the refresh flag and page fixed when the request was built.
-        this.owner.onDataLoaded(response.getResults(), this.refresh, this.page);
+        this.owner.onDataLoaded(response.getResults(), this.refresh, this.pageSize);
     }
 
     @Override

@@ -105,8 +105,7 @@ public class SearchActivity extends BaseFireActivity
      */
     private void restoreInput()
     {
-        String temp = PreferenceHelper.getString("search.input.temp");
-        this.searchInput.setText(temp);
+        this.searchInput.setText(PreferenceHelper.getString("search.input.temp"));
         this.searchInput.setSelection(this.searchInput.getText().length());
     }
 

@@ -67,35 +67,35 @@ public class SearchAdapter extends BaseListAdapter
     }
 
     @Override
-    public void loadData(int pageSize, int current, boolean isNewCache)
+    public void loadData(int pageNumber, int pageSize, boolean refresh)
     {
         // An empty keyword sends no request. It adds an empty page as a refresh, then posts
         // message 1 to the handler.
         if (TextUtils.isEmpty(this.keyword)) {
-            this.onDataLoaded(new ArrayList<SearchItem>(), true, current);
+            this.onDataLoaded(new ArrayList<SearchItem>(), true, pageSize);
             this.handler.sendEmptyMessage(1);
         }
         else if(this.searchType == TYPE_USER) {
-            loadUserPage(pageSize, current, isNewCache);
+            loadUserPage(pageNumber, pageSize, refresh);
         }
         else {
-            loadMilanixPage(pageSize, current, isNewCache);
+            loadMilanixPage(pageNumber, pageSize, refresh);
         }
     }
 
-    private void loadUserPage(int pageSize, int current, boolean isNewCache)
+    private void loadUserPage(int pageNumber, int pageSize, boolean refresh)
     {
         // The refresh flag and page number are captured in the callback, so results are merged for
         // the page that asked for them.
         UserSearchRequest request = new UserSearchRequest(new UserSearchCallback(this, this.getContext(), this.loader,
-                isNewCache, current), this.keyword, pageSize, current);
+                refresh, pageSize), this.keyword, pageNumber, pageSize);
         RequestManager.getInstance().execute(request);
     }
 
-    private void loadMilanixPage(int pageSize, int current, boolean isNewCache)
+    private void loadMilanixPage(int pageNumber, int pageSize, boolean refresh)
     {
         MilanixSearchRequest request = new MilanixSearchRequest(new MilanixSearchCallback(this, this.getContext(), this.loader,
-                isNewCache, current), this.keyword, pageSize, current);
+                refresh, pageSize), this.keyword, pageNumber, pageSize);
         RequestManager.getInstance().execute(request);
     }
 

@@ -9,10 +9,10 @@ import com.cyneno.fire.main.module.InternetBarItem;
 import com.cyneno.fire.main.module.InviteItem;
 import com.cyneno.fire.order.OtherInviteDetailActivity;
 
-class InviteItemClickListener2 implements AdapterView.OnItemClickListener  {
+class DetailInviteClickListener implements AdapterView.OnItemClickListener  {
     final InternetDetailActivity activity;
 
-    InviteItemClickListener2(InternetDetailActivity activity){
+    DetailInviteClickListener(InternetDetailActivity activity){
         this.activity = activity;
     }
 
