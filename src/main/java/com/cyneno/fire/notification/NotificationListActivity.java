@@ -78,7 +78,7 @@ public class NotificationListActivity extends BaseFireActivity {
     /**
      * 一键已读
      */
-    final void loadNotifications() {
+    final void markAllRead() {
         // Marks every notification of this type read on the server; the local list changes only
         // after success, in UpdateCallback.
         showLoading("");
@@ -95,10 +95,9 @@ public class NotificationListActivity extends BaseFireActivity {
      */
     final void refreshUpdateTime() {
         if (refreshView.isRefreshing()) {
-            String format = "HH:mm";
-            SimpleDateFormat formatter = new SimpleDateFormat(format, Locale.US);
-            String receipt = formatter.format(System.currentTimeMillis());
-            refreshView.setLastUpdateText(getString(R.string.last_update, receipt));
+            SimpleDateFormat formatter = new SimpleDateFormat("HH:mm", Locale.US);
+            String time = formatter.format(System.currentTimeMillis());
+            refreshView.setLastUpdateText(getString(R.string.last_update, time));
         }
     }
 

@@ -20,7 +20,7 @@ class ToolbarClickListener implements View.OnClickListener{
                 activity.finishActivity();
                 break;
             case R.id.right_text:
-                activity.loadNotifications();
+                activity.markAllRead();
                 break;
         }
     }

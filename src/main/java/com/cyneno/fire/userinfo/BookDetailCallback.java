@@ -18,14 +18,12 @@ class BookDetailCallback extends CommonErrorCallback {
 
     @Override
     public void onResponse(BaseResponse response) {
-        PhotoGroup group = (PhotoGroup) response;
-        handleResponse(group);
+        handleResponse((PhotoGroup) response);
     }
 
     @Override
     public void onSuccess(BaseResponse response) {
-        PhotoGroup group = (PhotoGroup) response;
-        sendResult(group);
+        sendResult((PhotoGroup) response);
     }
 
     public void sendResult(PhotoGroup detail) {

@@ -18,8 +18,8 @@ public class CommentListView extends ListView {
         this(context, null);
     }
     
-    public CommentListView(Context context, AttributeSet paramAttributeSet) {
-        super(context, paramAttributeSet);
+    public CommentListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         
         setCacheColorHint(context.getResources().getColor(R.color.transparent));
         setDivider(null);
@@ -47,12 +47,12 @@ public class CommentListView extends ListView {
 			for (int i = 0; i < mListAdapter.getCount(); i++) {
 				// Passing a null convertView builds a fresh row each time, so each call costs one
 				// getView per item.
-				View localView = mListAdapter.getView(i, null, this);
+				View itemView = mListAdapter.getView(i, null, this);
 				// UNSPECIFIED in both directions lets each row report its full unconstrained
 				// height.
-				localView.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec
+				itemView.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec
 						.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-				totalHeight += localView.getMeasuredHeight();
+				totalHeight += itemView.getMeasuredHeight();
 			}
 			
 			 totalHeight += (mListAdapter.getCount() * getDividerHeight());

@@ -10,8 +10,8 @@ class MyUserInfoHandler extends Handler {
 
 	final MyUserInfoActivity activity;
 
-	MyUserInfoHandler(MyUserInfoActivity company) {
-		this.activity = company;
+	MyUserInfoHandler(MyUserInfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -22,8 +22,7 @@ class MyUserInfoHandler extends Handler {
 			break;
 		case 2:
 			// obj must be a String here, or the cast throws.
-			String path = (String) msg.obj;
-			activity.showLoading(path);
+			activity.showLoading((String) msg.obj);
 			break;
 		case 3:
 			activity.loadPhotos();

@@ -27,7 +27,7 @@ public class MyWalletActivity extends BaseFireActivity {
     private LinearLayout detailPool;
     LinearLayout moreButton;
 
-    private final int constantOne = 1;
+    private final int firstPage = 1;
     private final int constantTwo = 2;
     private final String tag = "MyWalletActivity";
     private final int pageSize = 5;
@@ -74,9 +74,9 @@ public class MyWalletActivity extends BaseFireActivity {
             infoLoaded = false;
             detailsLoaded = false;
             Logger.debug(tag, "queryData - ");
-            // Asks for page constantOne (1) with pageSize (5) entries.
+            // Asks for page firstPage (1) with pageSize (5) entries.
             WalletRequest request = new WalletRequest(new WalletInfoCallback(this, this),
-                    UserSession.getInstance().getUserId(), constantOne, pageSize);
+                    UserSession.getInstance().getUserId(), firstPage, pageSize);
             RequestManager.getInstance().execute(request);
 
             QueryAlipayInfoTask walletTask = new QueryAlipayInfoTask(new WalletRecordCallback(this,

@@ -22,8 +22,8 @@ class MyWalletClickListener implements OnClickListener {
 		switch (view.getId()) {
 
 		case R.id.btn_more:
-			Intent intent1 = new Intent(activity, MyWalletDetailActivity.class);
-			activity.startActivity(intent1);
+			Intent detailIntent = new Intent(activity, MyWalletDetailActivity.class);
+			activity.startActivity(detailIntent);
 			break;
 		case R.id.back_btn:
 			activity.closePage();
@@ -33,7 +33,7 @@ class MyWalletClickListener implements OnClickListener {
 			if (!UserSession.getInstance().isPhoneBound()) {
 				Intent intent = new Intent(activity, CashBindPhoneActivity.class);
 				// Passed as false to the bind phone page.
-				intent.putExtra("extra.change.account.flag", false);
+				intent.putExtra(CashBindPhoneActivity.EXTRA_CHANGE_ACCOUNT_FLAG, false);
 				activity.startActivity(intent);
 			} else {
 				Intent intent = new Intent(activity, CashWithdrawActivity.class);

@@ -32,11 +32,11 @@ class MyWalletHandler extends Handler {
 				// Two decimals with default half-even rounding: 12.5 shows as "12.50", 0.125 as
 				// "0.12".
 				DecimalFormat format = new DecimalFormat("0.00"); // 格式化
-				double fs = summary.getScore();
+				double score = summary.getScore();
 
 				UserSession.getInstance().setBalance(summary.getScore());
 
-				activity.walletNum.setText(String.valueOf(format.format(fs)));
+				activity.walletNum.setText(format.format(score));
 
 				activity.showDetails(summary.getUsers());
 

@@ -18,8 +18,7 @@ class UserDetailCallback extends ResponseCallback {
 
     @Override
     public void onResponse(BaseResponse response) {
-        UserProfile playerInfo = (UserProfile) response;
-        handleResponse(playerInfo);
+        handleResponse((UserProfile) response);
     }
 
     @Override
@@ -27,9 +26,9 @@ class UserDetailCallback extends ResponseCallback {
         sendResult((UserProfile) response);
     }
 
-    public void sendResult(UserProfile playerInfo) {
+    public void sendResult(UserProfile profile) {
         // Message 2 carries the profile to ActivityHandler.
-        activity.handler.sendMessage(activity.handler.obtainMessage(2, playerInfo));
+        activity.handler.sendMessage(activity.handler.obtainMessage(2, profile));
     }
 
     public void handleResponse(UserProfile profile) {

@@ -80,20 +80,20 @@ public class UserInfoItem extends LinearLayout {
 
         // Index 4 is applied as the text color, 3 as the text size in px, 5 as the background and
         // 2 as the text.
-        int bg_color = typedArray.getResourceId(4, 0);
-        float padding_root_hor = typedArray.getDimensionPixelSize(3, 0);
+        int textColor = typedArray.getResourceId(4, 0);
+        float textSize = typedArray.getDimensionPixelSize(3, 0);
         int label_bg = typedArray.getResourceId(5, 0);
 
         int text_ref = typedArray.getResourceId(2, 0);
 
         setNextLabel(text_ref > 0 ? context.getString(text_ref) : "");
 
-        if (bg_color > 0) {
-            nextLabelView.setTextColor(context.getResources().getColor(bg_color));
+        if (textColor > 0) {
+            nextLabelView.setTextColor(context.getResources().getColor(textColor));
         }
 
-        if (padding_root_hor > 0) {
-            nextLabelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, padding_root_hor);
+        if (textSize > 0) {
+            nextLabelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
         if (label_bg > 0) {
             nextLabelView.setBackgroundResource(label_bg);

@@ -70,7 +70,7 @@ public class UserInfoOhterActivity extends BaseFireActivity implements ActionCal
 
     private LinearLayout videoLayout;
 
-    private OtherPhotoHelper tagsView;
+    private OtherPhotoHelper photoHelper;
 
     private FlagViewBinder flagAdapter;
 
@@ -121,7 +121,7 @@ public class UserInfoOhterActivity extends BaseFireActivity implements ActionCal
             flagAdapter = new FlagAdapter(this, flagPoolLayout);
             flagAdapter.setShowEmptyHint(false);
             // This must run before the loads, because showUserInfo and showComments write into
-            // commentTab, tagsView and commentAdapter, which initTabs creates.
+            // commentTab, photoHelper and commentAdapter, which initTabs creates.
             initTabs();
             scrollView.setScrollChangedListener(new BottomScrollListener(this));
             showBook = getIntent().getBooleanExtra(EXTRA_SHOW_BOOK, false);
@@ -141,7 +141,7 @@ public class UserInfoOhterActivity extends BaseFireActivity implements ActionCal
      */
     private void initTabs() {
         videoLayout = createTabLayout();
-        tagsView = new OtherPhotoHelper(this, videoLayout);
+        photoHelper = new OtherPhotoHelper(this, videoLayout);
         commentList = new CommentListView(this);
         commentAdapter = new CommentAdapter(this);
         commentAdapter.setLoadMoreListener(this);
@@ -214,10 +214,10 @@ public class UserInfoOhterActivity extends BaseFireActivity implements ActionCal
     private TextView createTabTitleView(int text) {
         TextView tv = new TextView(this);
         tv.setText(text);
-        LinearLayout.LayoutParams parm1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
-        parm1.gravity = Gravity.CENTER;
-        tv.setLayoutParams(parm1);
+        params.gravity = Gravity.CENTER;
+        tv.setLayoutParams(params);
         tv.setGravity(Gravity.CENTER);
         tv.setTextColor(getResources().getColor(R.color.fire_order_qr_code_note));
         tv.setTextSize(14);
@@ -285,7 +285,7 @@ public class UserInfoOhterActivity extends BaseFireActivity implements ActionCal
         }
 
         commentTab.setText(getString(R.string.fire_ohter_comment, userInfo.getLikes()));
-        tagsView.bind(userInfo.getPhotos(), userInfo.getVideo());
+        photoHelper.bind(userInfo.getPhotos(), userInfo.getVideo());
     }
 
     private void loadUserInfo() {

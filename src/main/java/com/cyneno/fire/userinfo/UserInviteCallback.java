@@ -23,19 +23,17 @@ class UserInviteCallback extends ResponseCallback {
 
 	@Override
 	public void onResponse(BaseResponse response) {
-		InviteItemListData rd = (InviteItemListData) response;
-		handleResponse(rd);
+		handleResponse((InviteItemListData) response);
 	}
 
 	@Override
 	public void onSuccess(BaseResponse response) {
-		InviteItemListData rd = (InviteItemListData) response;
-		sendResultMessage(rd);
+		sendResultMessage((InviteItemListData) response);
 	}
 	
-	public void sendResultMessage(InviteItemListData rd) {
+	public void sendResultMessage(InviteItemListData data) {
 		// Message 1 carries the invite item list to the activity's handler.
-		activity.handler.sendMessage(activity.handler.obtainMessage(1, rd.getInviteItems()));
+		activity.handler.sendMessage(activity.handler.obtainMessage(1, data.getInviteItems()));
 	}
 
 	@Override

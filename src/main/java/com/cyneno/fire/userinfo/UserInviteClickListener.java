@@ -12,8 +12,8 @@ class UserInviteClickListener implements OnClickListener {
 
 	final UserInviteActivity activity;
 
-	UserInviteClickListener(UserInviteActivity ac) {
-		this.activity = ac;
+	UserInviteClickListener(UserInviteActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

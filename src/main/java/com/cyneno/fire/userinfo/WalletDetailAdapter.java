@@ -35,20 +35,20 @@ public class WalletDetailAdapter extends BaseListAdapter {
 	}
 
 	@Override
-	public void loadData(int startPageIndex, int limit, boolean append) {
-		Logger.debug(tag, "loadData - " + startPageIndex + " | " + limit + " | " + append);
-		WalletRequest request = new WalletRequest(new WalletQueryCallback(this, getContext(), append, limit), UserSession.getInstance().getUserId(),
+	public void loadData(int startPageIndex, int limit, boolean refresh) {
+		Logger.debug(tag, "loadData - " + startPageIndex + " | " + limit + " | " + refresh);
+		WalletRequest request = new WalletRequest(new WalletQueryCallback(this, getContext(), refresh, limit), UserSession.getInstance().getUserId(),
 				startPageIndex, limit);
 		RequestManager.getInstance().execute(request);
 	}
 
-	final void notifyDataLoaded(List dataList, boolean append, int pageIndex) {
+	final void notifyDataLoaded(List dataList, boolean refresh, int pageSize) {
 		// Skipped once release has run or the handler has been collected.
 		if (handlerRef != null && handlerRef.get() != null) {
 			((Handler) handlerRef.get()).sendEmptyMessage(1);// MSG_END_UPDATE
 		}
 		// The handler message is posted before the data is applied.
-		this.onDataLoaded(dataList, append, pageIndex);
+		this.onDataLoaded(dataList, refresh, pageSize);
 	}
 
 	@Override

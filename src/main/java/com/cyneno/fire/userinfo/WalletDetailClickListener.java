@@ -12,8 +12,8 @@ class WalletDetailClickListener implements OnClickListener {
 
 	final MyWalletDetailActivity activity;
 
-	WalletDetailClickListener(MyWalletDetailActivity ac) {
-		this.activity = ac;
+	WalletDetailClickListener(MyWalletDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

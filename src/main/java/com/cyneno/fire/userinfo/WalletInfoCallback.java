@@ -22,12 +22,11 @@ class WalletInfoCallback extends ResponseCallback {
 
 	@Override
 	public void onSuccess(BaseResponse response) {
-		UserListSummary lsr = (UserListSummary) response;
-		sendWalletInfo(lsr);
+		sendWalletInfo((UserListSummary) response);
 	}
 
-	public void sendWalletInfo(UserListSummary lsr) {
-		activity.handler.sendMessage(activity.handler.obtainMessage(1, lsr));
+	public void sendWalletInfo(UserListSummary summary) {
+		activity.handler.sendMessage(activity.handler.obtainMessage(1, summary));
 	}
 
 	@Override

@@ -16,27 +16,26 @@ class WalletQueryCallback extends ResponseCallback {
 	final WalletDetailAdapter adapter;
 	
 	final boolean refresh;
-	final int pageIndex;
+	final int pageSize;
 	
 	
-	WalletQueryCallback(WalletDetailAdapter adapter, Context cxt, boolean refresh, int pageIndex) {
+	WalletQueryCallback(WalletDetailAdapter adapter, Context cxt, boolean refresh, int pageSize) {
 		super(cxt);
 		this.adapter = adapter;
 		this.refresh = refresh;
-		this.pageIndex = pageIndex;
+		this.pageSize = pageSize;
 	}
 
 	@Override
 	public void onSuccess(BaseResponse response) {
-		UserListSummary lsr = (UserListSummary) response;
-		handleResult(lsr);
+		handleResult((UserListSummary) response);
 	}
 
 	/**
 	 * The stored flag and number go on unchanged to notifyDataLoaded.
 	 */
-	public void handleResult(UserListSummary lsr) {
-		adapter.notifyDataLoaded(lsr.getUsers(), refresh, pageIndex);
+	public void handleResult(UserListSummary summary) {
+		adapter.notifyDataLoaded(summary.getUsers(), refresh, pageSize);
 	}
 
 	@Override

@@ -22,8 +22,7 @@ class WalletRecordCallback extends ResponseCallback {
 
 	@Override
 	public void onSuccess(BaseResponse response) {
-		AlipayInfoData record = (AlipayInfoData) response;
-		sendRecordResult(record);
+		sendRecordResult((AlipayInfoData) response);
 	}
 
 	public void sendRecordResult(AlipayInfoData record) {

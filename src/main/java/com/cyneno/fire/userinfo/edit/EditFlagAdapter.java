@@ -17,8 +17,7 @@ public class EditFlagAdapter extends ArrayAdapter<SelectableFlag> {
      */
     public EditFlagAdapter(Context context, List<NormalFlag> flags, List<NormalFlag> selectedFlags) {
         super(context, 0, new ArrayList<SelectableFlag>());
-        List<SelectableFlag> selectableFlags = buildItems(flags, selectedFlags);
-        addAll(selectableFlags);
+        addAll(buildItems(flags, selectedFlags));
     }
 
     /**

@@ -157,8 +157,7 @@ public class ImagePreviewDialog extends Dialog {
 	 */
 	private int mapPosition(int position) {
 		int wi = adapter.getCount() / 2;
-		int cropPosition = wi + (position - wrapIndex(wi));
-		return cropPosition;
+		return wi + (position - wrapIndex(wi));
 	}
 
 	/**

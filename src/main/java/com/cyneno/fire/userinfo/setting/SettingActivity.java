@@ -73,8 +73,8 @@ public class SettingActivity extends BaseFireActivity implements BusEventListene
 
 		versionButton = (LinearLayout) findViewById(R.id.btn_check_version);
 
-		TextView currentVersio = (TextView) findViewById(R.id.version);
-		currentVersio.setText(getString(R.string.fire_setting_current_version, AppVersion.versionName));
+		TextView currentVersion = (TextView) findViewById(R.id.version);
+		currentVersion.setText(getString(R.string.fire_setting_current_version, AppVersion.versionName));
 
 		backBar.setBackClickListener(clickListener);
 		pushButton.setOnClickListener(clickListener);
@@ -131,7 +131,7 @@ public class SettingActivity extends BaseFireActivity implements BusEventListene
 	/**
 	 * 检查更新
 	 */
-	final void applyPush() {
+	final void checkUpdate() {
 
 		// The loading dialog is shown before the check and passed to checkUpdate along with this
 		// activity.

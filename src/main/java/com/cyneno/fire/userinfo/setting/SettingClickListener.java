@@ -42,7 +42,7 @@ class SettingClickListener implements View.OnClickListener {
 			activity.logout();
 			break;
 		case R.id.btn_check_version:
-			activity.applyPush();
+			activity.checkUpdate();
 			break;
 		case R.id.btn_question:
 			activity.openQuestion();
