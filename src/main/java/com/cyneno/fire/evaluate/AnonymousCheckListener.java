@@ -13,7 +13,7 @@ class AnonymousCheckListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
-    	activity.evaluateItem.setAnonymous(flag);
+    public void onCheckedChanged(CompoundButton compoundbutton, boolean isChecked) {
+    	activity.evaluateItem.setAnonymous(isChecked);
     }
 }

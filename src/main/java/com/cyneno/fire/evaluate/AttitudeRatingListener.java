@@ -12,10 +12,10 @@ class AttitudeRatingListener implements RatingBar.OnRatingBarChangeListener {
     }
 
     @Override
-    public void onRatingChanged(RatingBar ratingbar, float f, boolean flag) {
+    public void onRatingChanged(RatingBar ratingbar, float rating, boolean fromUser) {
         // Truncates like the overall rating, e.g. 2.5 becomes 2. A 0 here blocks a customer's
         // submit.
-        int val = (int) f;
+        int val = (int) rating;
     	activity.evaluateItem.setAttitude(val);
     	activity.attitudeResult.setText(activity.getString(R.string.fire_evaluate_result_smile, val));
     }

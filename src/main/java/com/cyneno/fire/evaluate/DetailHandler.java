@@ -20,7 +20,7 @@ class DetailHandler extends Handler {
 			EvaluateResult result = (EvaluateResult) msg.obj;
 			activity.bindDetail(result.getForYou(), result.getForMe());
 			// Stored after binding, for notifyCustomer to use.
-			activity.userAvatarKey = result.getChatId();
+			activity.chatId = result.getChatId();
 			activity.inviteType = result.getPropertyType();
 			break;
 		}

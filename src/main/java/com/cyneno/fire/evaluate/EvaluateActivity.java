@@ -333,7 +333,7 @@ public class EvaluateActivity extends BaseFireActivity {
 	    	if (photoitem != null && !TextUtils.isEmpty(photoitem.getImageUrl())) {
 	    		String url = photoitem.getImageUrl();
 	    		// 2: the image is a local file that still has to be uploaded
-	    		if (CityRefresher.getUrlType(url) == 2) {
+	    		if (CityRefresher.getUrlType(url) == CityRefresher.URL_LOCAL) {
 	    			Logger.debug(TAG, "get start disk");
 	    			File file = new File(url);
 	    			// Uploads a compressed copy. Its path is also the cache entry that

@@ -43,10 +43,10 @@ public class EvaluateDetailActivity extends BaseFireActivity {
 	private final int fallbackType = 1;
 
 	/**
-	 * userAvatarKey and inviteType are set by DetailHandler after bindDetail, and notifyCustomer
+	 * chatId and inviteType are set by DetailHandler after bindDetail, and notifyCustomer
 	 * reads them.
 	 */
-	String userAvatarKey;
+	String chatId;
 	int inviteType;
 	private EvaluateItem selfEvaluate;
 	private EvaluateItem peerEvaluate;
@@ -152,7 +152,7 @@ public class EvaluateDetailActivity extends BaseFireActivity {
 	 */
 	final void notifyCustomer() {
 		// notify
-		OrderNavigator.getInstance().openOrderChat(this, userAvatarKey, selfEvaluate.getNickName(),
+		OrderNavigator.getInstance().openOrderChat(this, chatId, selfEvaluate.getNickName(),
 				selfEvaluate.getAvator(), selfEvaluate.getUserId(), inviteType,
 				selfEvaluate.getSex(), orderId, !isCustomer, selfEvaluate.getInviteType());
 	}

@@ -13,15 +13,15 @@ class EvaluateRatingListener implements RatingBar.OnRatingBarChangeListener {
     }
 
     @Override
-    public void onRatingChanged(RatingBar ratingbar, float f, boolean flag) {
+    public void onRatingChanged(RatingBar ratingbar, float rating, boolean fromUser) {
         // The cast truncates, e.g. 3.5 becomes 3, so half stars count down.
-        int val = (int) f;
+        int val = (int) rating;
     	activity.evaluateItem.setEvaluate(val);
     	activity.resultEvaluate.setText(activity.getString(R.string.fire_evaluate_result, val));
 
 		// Detail ratings appear only for customers with a rating above 0. Hiding them keeps their
 		// values in the item.
-		if (activity.evaluateItem.isCustomer() && f > 0) {
+		if (activity.evaluateItem.isCustomer() && rating > 0) {
 			activity.detailPool.setVisibility(View.VISIBLE);
 		} else {
 			activity.detailPool.setVisibility(View.GONE);

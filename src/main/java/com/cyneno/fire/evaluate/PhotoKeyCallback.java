@@ -9,12 +9,12 @@ import upload.UploadListener;
  * runs after the last result.
  */
 class PhotoKeyCallback implements UploadListener {
-    final String cacheKey;
+    final String compressedFilePath;
     final EvaluateActivity.EvaluateSubmitter submitter;
 
-    PhotoKeyCallback(EvaluateActivity.EvaluateSubmitter evaluatesubmitter, String url) {
+    PhotoKeyCallback(EvaluateActivity.EvaluateSubmitter evaluatesubmitter, String filePath) {
         submitter = evaluatesubmitter;
-        cacheKey = url;
+        compressedFilePath = filePath;
     }
 
     @Override
@@ -22,21 +22,21 @@ class PhotoKeyCallback implements UploadListener {
         Logger.debug("EvaluateActivity", "get key success " + url);
         // Stores the URL returned by the upload, not the local path.
         submitter.uploadedUrls.add(url);
-        // cacheKey is the compressed file path. It is cleared on success and on error alike.
-        FileUtils.deleteFile(cacheKey);
+        // compressedFilePath is the compressed file path. It is cleared on success and on error alike.
+        FileUtils.deleteFile(compressedFilePath);
         submitter.successCount++;
         submitter.onPhotoChecked();
     }
 
     @Override
-    public void onError(String s, int code, String desp) {
-        Logger.debug("EvaluateActivity", "get key failed " + s + "errorcode - " + code + " desc " + desp);
-        FileUtils.deleteFile(cacheKey);
+    public void onError(String key, int code, String desp) {
+        Logger.debug("EvaluateActivity", "get key failed " + key + "errorcode - " + code + " desc " + desp);
+        FileUtils.deleteFile(compressedFilePath);
         submitter.failedCount++;
         submitter.onPhotoChecked();
     }
 
     @Override
-    public void onProgress(String s, double val) {
+    public void onProgress(String key, double percent) {
     }
 }

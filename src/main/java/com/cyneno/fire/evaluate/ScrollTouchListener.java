@@ -15,14 +15,14 @@ class ScrollTouchListener implements View.OnTouchListener {
         // Down (0) and move (2) stop the outer scroll so the comment box scrolls itself. Up (1)
         // and cancel (3) give scrolling back.
         switch (motionevent.getAction()) {
-        case 0: 
-        case 2: 
+        case MotionEvent.ACTION_DOWN:
+        case MotionEvent.ACTION_MOVE:
             if (activity.scrollView.isScrollEnable()) {
                 activity.scrollView.setScrollEnable(false);
             }
             break;
-        case 1:
-        case 3:
+        case MotionEvent.ACTION_UP:
+        case MotionEvent.ACTION_CANCEL:
             if (!activity.scrollView.isScrollEnable()) {
                 activity.scrollView.setScrollEnable(true);
             }

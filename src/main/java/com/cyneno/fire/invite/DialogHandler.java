@@ -24,13 +24,11 @@ class  DialogHandler extends Handler
         {
             // obj carries the ImageView to animate. The same holds for case 2.
             case 1: // '\001'
-                ImageView imageview = (ImageView)message.obj;
-                owner.animateIconIn(imageview);
+                owner.animateIconIn((ImageView) message.obj);
                 break;
 
             case 2: // '\002'
-                ImageView imageview1 = (ImageView)message.obj;
-                owner.animateIconOut(imageview1);
+                owner.animateIconOut((ImageView) message.obj);
                 break;
 
             case 3: // '\003'

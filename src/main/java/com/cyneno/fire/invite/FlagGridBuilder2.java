@@ -109,7 +109,7 @@ public class FlagGridBuilder2 {
     return row;
   }
 
-  private View createItem(ServiceFlag flag1) {
+  private View createItem(ServiceFlag flag) {
     FlagItemView item = new FlagItemView(context);
     // Zero width with weight 1 gives each of the four slots an equal share of the row.
     LinearLayout.LayoutParams layoutPara = new LinearLayout.LayoutParams(0, CommonUtils.dipToPx(context, 30));
@@ -120,14 +120,14 @@ public class FlagGridBuilder2 {
     item.setLayoutParams(layoutPara);
     // Empty slots stay INVISIBLE, not GONE, so they keep their width. They get no listener and
     // stay out of itemViews.
-    if (flag1 == null) {
+    if (flag == null) {
       item.setVisibility(View.INVISIBLE);
     } else {
       item.setVisibility(View.VISIBLE);
-      item.bindFlag(flag1);
+      item.bindFlag(flag);
       item.setOnClickListener(itemListener);
       // Flags are matched by id, not by object identity.
-      boolean selected = (selectedFlag != null && selectedFlag.getId() == flag1.getId());
+      boolean selected = (selectedFlag != null && selectedFlag.getId() == flag.getId());
       item.applySelected(selected);
       itemViews.add(item);
     }

@@ -480,16 +480,16 @@ public class InviteActivity extends BaseFireActivity {
 			}
 		}
 
-		private void checkPhoto(PhotoItem tag) {
-			if (tag == null || TextUtils.isEmpty(tag.getImageUrl())) {
+		private void checkPhoto(PhotoItem photoItem) {
+			if (photoItem == null || TextUtils.isEmpty(photoItem.getImageUrl())) {
 				Logger.debug(InviteActivity.this.tag, "get key failed url is null");
 				failedCount += 1;
 				checkUploadDone();
 			} else {
-				String url = tag.getImageUrl();
+				String url = photoItem.getImageUrl();
 				// For path type 2 the URL is treated as a file path: a compressed copy is uploaded
 				// under a key built from the original file name.
-				if (CityRefresher.getUrlType(url) == 2) {
+				if (CityRefresher.getUrlType(url) == CityRefresher.URL_LOCAL) {
 					Logger.debug(InviteActivity.this.tag, "get start disk");
 					File file = new File(url);
 					String compressFilePath = BitmapUtils

@@ -22,7 +22,7 @@ class InviteClickListener implements View.OnClickListener {
             Intent timeSelectIntent = new Intent(activity, TimeSelectActivity.class);
             // Request code 17 picks out the time result when it comes back. Type 0 is passed to
             // TimeSelectActivity.
-            timeSelectIntent.putExtra("key.time.set.type", 0);
+            timeSelectIntent.putExtra("key.time.set.type", TimeSelectActivity.TYPE_DEFAULT);
             activity.startActivityForResult(timeSelectIntent, 17);
             break;
           case R.id.btn_apply:

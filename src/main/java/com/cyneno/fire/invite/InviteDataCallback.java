@@ -38,9 +38,9 @@ class InviteDataCallback extends ResponseCallback {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int errorCode, String errMsg) {
         // Errors only show a toast, and the dialog stays open.
-        CommonUtils.showShortToast(dialog.getContext(), s);
+        CommonUtils.showShortToast(dialog.getContext(), errMsg);
     }
 
     public void finishResponse(InviteIdData inviteiddata)

@@ -192,21 +192,21 @@ public class InviteDialog extends Dialog {
             v.getAnimation().cancel();
             v.clearAnimation();
         }
-        AnimationSet animationset1 = new AnimationSet(false);
-        animationset1.setDuration(animDuration);
-        animationset1.setAnimationListener(new IconFadeListener(this, v));
+        AnimationSet animationset = new AnimationSet(false);
+        animationset.setDuration(animDuration);
+        animationset.setAnimationListener(new IconFadeListener(this, v));
         // Slides up 500 px with overshoot. CycleInterpolator(0.5) makes the scale grow to 1.1 and
         // return to 1.0 within the same 200 ms, while alpha goes from 0 to 1.
         TranslateAnimation translateanimation = new TranslateAnimation(0.0F, 0.0F, 500F, 0.0F);
         translateanimation.setInterpolator(new OvershootInterpolator(3.5F));
-        animationset1.addAnimation(translateanimation);
+        animationset.addAnimation(translateanimation);
         ScaleAnimation scaleanimation = new ScaleAnimation(1.0F, 1.1F, 1.0F, 1.1F, 1, 0.5F, 1, 0.5F);
         scaleanimation.setInterpolator(new CycleInterpolator(0.5F));
-        animationset1.addAnimation(scaleanimation);
+        animationset.addAnimation(scaleanimation);
         AlphaAnimation alphaanimation = new AlphaAnimation(0.0F, 1.0F);
         alphaanimation.setInterpolator(new LinearInterpolator());
-        animationset1.addAnimation(alphaanimation);
-        v.startAnimation(animationset1);
+        animationset.addAnimation(alphaanimation);
+        v.startAnimation(animationset);
     }
 
     protected void animateIconOut(ImageView v) {

@@ -25,7 +25,7 @@ class InviteEditCallback extends ResponseCallback {
     }
 
     @Override
-    public void onError(int i, String s) {
-        owner.postMessage(s);
+    public void onError(int errorCode, String errMsg) {
+        owner.postMessage(errMsg);
     }
 }

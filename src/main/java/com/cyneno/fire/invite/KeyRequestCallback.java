@@ -8,19 +8,19 @@ import upload.UploadListener;
 class KeyRequestCallback implements UploadListener {
 
     final InviteActivity.InviteApplyTask state;
-    final String requestKey;
+    final String compressedFilePath;
 
-    KeyRequestCallback (InviteActivity.InviteApplyTask state, String key) {
+    KeyRequestCallback (InviteActivity.InviteApplyTask state, String compressedFilePath) {
         this.state = state;
-        this.requestKey = key;
+        this.compressedFilePath = compressedFilePath;
     }
 
 
     @Override
-    public void onError(String s, int i, String s1) {
-        Logger.log("InviteActivity", "get key failed " + s + "errorcode - " + i + " desc " + s1);
+    public void onError(String key, int errorCode, String errorMsg) {
+        Logger.log("InviteActivity", "get key failed " + key + "errorcode - " + errorCode + " desc " + errorMsg);
         // The compressed copy is deleted on both outcomes.
-        FileUtils.deleteFile(this.requestKey);
+        FileUtils.deleteFile(this.compressedFilePath);
         // Each result raises exactly one counter before checkUploadDone decides whether all have
         // finished.
         state.failedCount ++;
@@ -28,17 +28,17 @@ class KeyRequestCallback implements UploadListener {
     }
 
     @Override
-    public void onComplete(String s) {
-        Logger.log("InviteActivity", "get key success " + s);
+    public void onComplete(String key) {
+        Logger.log("InviteActivity", "get key success " + key);
         // Urls are appended in completion order, which can differ from request order.
-        state.imageUrls.add(s);
-        FileUtils.deleteFile(this.requestKey);
+        state.imageUrls.add(key);
+        FileUtils.deleteFile(this.compressedFilePath);
         state.successCount ++;
         state.checkUploadDone();
     }
 
     @Override
-    public void onProgress(String s, double v) {
+    public void onProgress(String key, double percent) {
 
     }
 

@@ -31,7 +31,7 @@ public class MyInviteListActivity extends BaseFireActivity {
 	private PullToRefresh.OnRefreshListener refreshCallback = new RefreshListener(this);
 	private View.OnClickListener clickListener = new ToolbarClickListener(this);
 	private AdapterView.OnItemClickListener itemClickListener = new InviteItemClickListener(this);
-	private OrderManageAdapter.LoadingListener selectListener = new SendCallback(this);
+	private OrderManageAdapter.LoadingListener loadingListener = new SendCallback(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class MyInviteListActivity extends BaseFireActivity {
 		// The refresh starts before the adapter is attached.
 		this.refreshLayout.startRefresh();
 		listAdapter = new InviteListAdapter(this, this.listView);
-		listAdapter.setSendCallback(selectListener);
+		listAdapter.setSendCallback(loadingListener);
 		listView.setAdapter(listAdapter);
 	}
 	

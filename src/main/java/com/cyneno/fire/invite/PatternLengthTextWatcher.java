@@ -50,7 +50,7 @@ public class PatternLengthTextWatcher implements TextWatcher {
     if (pattern != null) {
       Editable editable = editText.getText();
       String str = editable.toString();
-      String filterStr = filter(str.toString());
+      String filterStr = filter(str);
       if (!str.equals(filterStr)) {
         editText.setText(filterStr);
         editText.setSelection(filterStr.length());

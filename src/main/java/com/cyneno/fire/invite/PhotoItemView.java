@@ -71,7 +71,7 @@ public class PhotoItemView extends LinearLayout {
 			} else {
 				String url = photoItem.getImageUrl();
 				if (!TextUtils.isEmpty(url)) {
-					if (CityRefresher.getUrlType(url) == 2) {
+					if (CityRefresher.getUrlType(url) == CityRefresher.URL_LOCAL) {
 						// Type 2 paths are decoded from disk by this view. Only these bitmaps are
 						// tracked for recycling.
 						Bitmap bmp = BitmapUtils.decodeSampledBitmap(url);

@@ -55,7 +55,7 @@ public class RegexFilterTextWatcher implements TextWatcher {
     if (pattern != null) {
       Editable editable = editText.getText();
       String str = editable.toString();
-      String filterStr = filter(str.toString());
+      String filterStr = filter(str);
       if (!str.equals(filterStr)) {
         editText.setText(filterStr);
         editText.setSelection(filterStr.length());

@@ -22,14 +22,14 @@ class TextEmptyWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        boolean textEmpty = false;
-        // Reads priceInput, not charSequence; textEmpty is true when the field has text.
+        boolean hasInput = false;
+        // Reads priceInput, not charSequence; hasInput is true when the field has text.
         if (!TextUtils.isEmpty(activity.priceInput.getText().toString())) {
-            textEmpty = true;
+            hasInput = true;
         }
         // updateCheckFlags runs only when emptiness flips, not on every keystroke.
-        if (textEmpty != hasText) {
-            hasText = textEmpty;
+        if (hasInput != hasText) {
+            hasText = hasInput;
             activity.updateCheckFlags();
         }
     }

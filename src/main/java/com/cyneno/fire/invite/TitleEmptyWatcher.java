@@ -22,15 +22,15 @@ class TitleEmptyWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        // textEmpty is true when the field has text.
-        boolean textEmpty = false;
+        // hasInput is true when the field has text.
+        boolean hasInput = false;
         if (!TextUtils.isEmpty(activity.describeInput.getText().toString())) {
-            textEmpty = true;
+            hasInput = true;
         }
         // updateCheckFlags runs only when emptiness flips. The text is read from describeInput,
         // not from charSequence.
-        if (textEmpty != hasText) {
-            hasText = textEmpty;
+        if (hasInput != hasText) {
+            hasText = hasInput;
             activity.updateCheckFlags();
         }
     }

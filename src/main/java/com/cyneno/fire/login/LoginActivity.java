@@ -73,9 +73,9 @@ public class LoginActivity extends BaseFireActivity {
 		// A 5-character password gives 6 > 6, which is false. Six characters give 7 > 6, which is
 		// true.
 		boolean enabled;
-		boolean flag = StringUtils.isMobileNumber(phone.getText().toString());
+		boolean validPhone = StringUtils.isMobileNumber(phone.getText().toString());
 		// password needs at least 6 characters
-		enabled = flag & password.getText().toString().length() + 1 > 6;
+		enabled = validPhone & password.getText().toString().length() + 1 > 6;
 		loginBtn.setEnabled(enabled);
 	}
 	

@@ -16,10 +16,10 @@ import result.BaseResponse;
 
 final class LoginCallback extends LoginAwareCallback {
 
-	LoginCallback(final Context context, final Context appContext, final boolean b) {
+	LoginCallback(final Context context, final Context appContext, final boolean navigateAfterLogin) {
 		super(context);
 		this.appContext = appContext;
-		navigateAfterLogin = b;
+		this.navigateAfterLogin = navigateAfterLogin;
 	}
 	
 	@Override

@@ -43,17 +43,17 @@ public class LoginUtils {
 	}
 
 	/**
-	 * The code and title become the session's current user before the request is sent. filter
+	 * The code and title become the session's current user before the request is sent. navigateAfterLogin
 	 * decides whether LoginCallback navigates after a successful response.
 	 */
-	public static final void loginWithCredentials(Context appContext, InviteRecord record, boolean filter) {
+	public static final void loginWithCredentials(Context appContext, InviteRecord record, boolean navigateAfterLogin) {
 		InviteDetail detail = new InviteDetail();
 		detail.setUserId(record.getCode());
 		detail.setTitle(record.getTitle());
 		UserSession.setCurrentUser(detail);
 		// Reset before requestLogin so the retry cap counts from this login attempt.
 		retryCount = 0;
-		requestLogin(appContext, filter);
+		requestLogin(appContext, navigateAfterLogin);
 		CityRefresher.refresh(appContext);
 	}
 
@@ -83,7 +83,7 @@ public class LoginUtils {
 	}
 
 	public static final void imLogin(Context context) {
-		IMContext.logout2(new ImLoginCallback(context));
+		IMContext.logout2(new ImLogoutCallback(context));
 	}
 
 	/**
@@ -98,12 +98,12 @@ public class LoginUtils {
 	 * Returns false and opens the login screen when no user is logged in.
 	 */
 	public static final boolean checkLogin(Context context) {
-		boolean flag = true;
+		boolean loggedIn = true;
 		if (!isLoggedIn()) {
 			gotoLogin(context);
-			flag = false;
+			loggedIn = false;
 		}
-		return flag;
+		return loggedIn;
 	}
 
 	/**
@@ -118,11 +118,11 @@ public class LoginUtils {
 		EventBus.getInstance().post(new BusEvent(6));
 	}
 
-	public static final void requestLogin(final Context appContext, final boolean branch) {
+	public static final void requestLogin(final Context appContext, final boolean navigateAfterLogin) {
 		// Every request, including each retry, adds one toward the cap checked in
 		// LoginCallback.onError.
 		retryCount = (retryCount + 1);
-		RequestManager.getInstance().execute(new UserInfoTask(new LoginCallback(appContext, appContext, branch)));
+		RequestManager.getInstance().execute(new UserInfoTask(new LoginCallback(appContext, appContext, navigateAfterLogin)));
 	}
 	
 	public static void showLogoutDialog(Context context, ApiCallbackListener callback) {
@@ -160,10 +160,10 @@ public class LoginUtils {
 		}
 	}
 
-	public static synchronized void gotoMain(Context context, boolean b) {
+	public static synchronized void gotoMain(Context context, boolean fromVideoNotify) {
 		if (!LoginUtils.isMemberRole(UserSession.userRole)) {
 			Intent intent = new Intent(context, MainActivity.class);
-			intent.putExtra("from.video.notify", b);
+			intent.putExtra("from.video.notify", fromVideoNotify);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			context.startActivity(intent);
 		}

@@ -162,8 +162,8 @@ public class RegedistStepOneActivity extends BaseFireActivity {
 		resendBtn.setText(R.string.fire_regist_resend);
 		// Drops any pending message 1 before queuing a new one, so a restart never leaves two
 		// queued.
-		countdownHandler.removeMessages(1);
-		countdownHandler.sendEmptyMessage(1);
+		countdownHandler.removeMessages(defaultType);
+		countdownHandler.sendEmptyMessage(defaultType);
 	}
 	
 	private void addTextWatchers() {
@@ -173,9 +173,9 @@ public class RegedistStepOneActivity extends BaseFireActivity {
 
 	final void updateNextButton() {
 		boolean enabled;
-		boolean flag = StringUtils.isMobileNumber(phone.getText().toString());
+		boolean validPhone = StringUtils.isMobileNumber(phone.getText().toString());
 		// valid phone, password of at least 6 characters and accepted agreement
-		enabled = flag & password.getText().toString().length() + 1 > 6 & checkBox.isSelected();
+		enabled = validPhone & password.getText().toString().length() + 1 > 6 & checkBox.isSelected();
 		nextBtn.setEnabled(enabled);
 	}
 

@@ -68,9 +68,9 @@ public class ResetPwdActivity extends BaseFireActivity{
 	
 	final void updateOkButton() {
 		boolean enabled;
-		boolean flag = StringUtils.isMobileNumber(phone.getText().toString());
+		boolean validPhone = StringUtils.isMobileNumber(phone.getText().toString());
 		// A valid phone with a 6-character password gives 7 > 6, so the button enables.
-		enabled = flag & password.getText().toString().length() + 1 > 6;
+		enabled = validPhone & password.getText().toString().length() + 1 > 6;
 		if (!enabled) {
 			okBtn.setEnabled(enabled);
 		} else {

@@ -20,8 +20,8 @@ class StepOneClickListener implements View.OnClickListener {
 		} else if (view.getId() == R.id.next_btn) {
 			activity.register();
 		} else if (view.getId() == R.id.login_btn) {
-			Intent intentRegister = new Intent(activity, LoginActivity.class);
-			activity.startActivity(intentRegister);
+			Intent loginIntent = new Intent(activity, LoginActivity.class);
+			activity.startActivity(loginIntent);
 		} else if (view.getId() == R.id.resend_btn) {
 			activity.requestCode();
 		} else if (view.getId() == R.id.check_box) {

@@ -5,8 +5,8 @@ import com.cyneno.common.photo.bean.AlbumInfo;
 class AlbumSelectListener implements GalleryAbiumsView.OnAlbumsSelectedListener { 
     final ImageGalleryActivity activity;
 
-    AlbumSelectListener(ImageGalleryActivity mainactivity) {
-        activity = mainactivity;
+    AlbumSelectListener(ImageGalleryActivity activity) {
+        this.activity = activity;
     }
 
     @Override

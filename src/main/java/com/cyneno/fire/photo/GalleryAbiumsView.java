@@ -51,8 +51,8 @@ public class GalleryAbiumsView extends LinearLayout {
 
     OnAlbumsSelectedListener listener;
 
-    public void setOnAlbumsSelectedListener(OnAlbumsSelectedListener listener1) {
-        listener = listener1;
+    public void setOnAlbumsSelectedListener(OnAlbumsSelectedListener listener) {
+        this.listener = listener;
     }
 
     /**

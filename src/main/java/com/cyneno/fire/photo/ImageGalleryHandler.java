@@ -11,9 +11,9 @@ import java.util.List;
 class ImageGalleryHandler extends Handler {
     final ImageGalleryActivity activity;
 
-    ImageGalleryHandler(ImageGalleryActivity mainactivity) {
+    ImageGalleryHandler(ImageGalleryActivity activity) {
         super();
-        activity = mainactivity;
+        this.activity = activity;
     }
 
     @Override

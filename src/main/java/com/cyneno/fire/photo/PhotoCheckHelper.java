@@ -21,8 +21,8 @@ public abstract class PhotoCheckHelper {
     private final int MSG_SHOW_TOAST = 1;
     private Handler handler = new CheckHelperHandler(this);
 
-    public PhotoCheckHelper(Context context1) {
-        context = context1;
+    public PhotoCheckHelper(Context context) {
+        this.context = context;
     }
 
     protected Context getContext() {
@@ -46,9 +46,9 @@ public abstract class PhotoCheckHelper {
     public abstract void onPhotoChecked(PhotoItem bean);
 
     public boolean isChecked(PhotoItem bean) {
-        boolean b = checkedPhotos.containsKey(bean.getImageId());
-        Logger.debug("GalleryItem", "checkChecked Called >>> " + b + " > " + checkedPhotos.size() + " > " + bean.getImageId() + " > " + checkedPhotos);
-        return b;
+        boolean checked = checkedPhotos.containsKey(bean.getImageId());
+        Logger.debug("GalleryItem", "checkChecked Called >>> " + checked + " > " + checkedPhotos.size() + " > " + bean.getImageId() + " > " + checkedPhotos);
+        return checked;
     }
 
     protected void showToast(String content) {

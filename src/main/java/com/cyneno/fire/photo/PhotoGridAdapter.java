@@ -27,14 +27,14 @@ public class PhotoGridAdapter extends BaseAdapter {
 
     private View.OnClickListener addClickListener;
 
-    public PhotoGridAdapter(Context context1, List list, int i) {
-        context = context1;
+    public PhotoGridAdapter(Context context, List list, int maxCount) {
+        this.context = context;
         // maxCount of 1 or less picks single selection. Larger values are passed to the
         // multi-select helper.
-        if (i <= 1) {
+        if (maxCount <= 1) {
             checkHelper = new SingleGallerySelectHelper(context);
         } else {
-            checkHelper = new MultiGallerySelectHelper(context, i);
+            checkHelper = new MultiGallerySelectHelper(context, maxCount);
         }
 
         // The list is copied, so later changes to the caller's list do not reach the grid.
@@ -48,8 +48,8 @@ public class PhotoGridAdapter extends BaseAdapter {
     private PhotoCheckHelper checkHelper;
 
     @Override
-    public Object getItem(int i) {
-        return getPhoto(i);
+    public Object getItem(int position) {
+        return getPhoto(position);
     }
 
     @Override
@@ -58,22 +58,22 @@ public class PhotoGridAdapter extends BaseAdapter {
         return items.size() + 1;
     }
 
-    public PhotoItem getPhoto(int i) {
+    public PhotoItem getPhoto(int position) {
         PhotoItem bean;
-        Logger.debug("gallerygetITem", "position - " + i + " | " + items.size());
+        Logger.debug("gallerygetITem", "position - " + position + " | " + items.size());
         // Position 0 is the add tile and has no photo, so getItem(0) returns null.
-        if (i == 0) {
+        if (position == 0) {
             bean = null;
         } else {
-            bean = (PhotoItem) items.get(i - 1);
+            bean = (PhotoItem) items.get(position - 1);
             Logger.debug("gallerygetITem", "bean - " + bean);
         }
         return bean;
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
@@ -89,8 +89,8 @@ public class PhotoGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup viewgroup) {
-        int type = getItemViewType(i);
+    public View getView(int position, View convertView, ViewGroup viewgroup) {
+        int type = getItemViewType(position);
         if (type == TYPE_PHOTO) {
             View view;
             if (convertView == null) {
@@ -99,7 +99,7 @@ public class PhotoGridAdapter extends BaseAdapter {
             } else {
                 view = convertView;
             }
-            ((GalleryItem) view).setImage(getPhoto(i));
+            ((GalleryItem) view).setImage(getPhoto(position));
             convertView = view;
         } else if (type == TYPE_ADD) {
             // The add tile takes whatever click listener was set when it was built.
@@ -116,9 +116,9 @@ public class PhotoGridAdapter extends BaseAdapter {
 
         if (convertView != null) {
             // Every cell is a square a third of the screen wide, e.g. 1080 px gives 360 x 360.
-            int i1 = ScreenUtils.getScreenWidth();
-            int j = i1 / 3;
-            AbsListView.LayoutParams layoutparams = new AbsListView.LayoutParams(j, j);
+            int screenWidth = ScreenUtils.getScreenWidth();
+            int cellSize = screenWidth / 3;
+            AbsListView.LayoutParams layoutparams = new AbsListView.LayoutParams(cellSize, cellSize);
             convertView.setLayoutParams(layoutparams);
         }
 

@@ -13,8 +13,8 @@ import java.util.List;
 class ToolbarClickListener implements View.OnClickListener {
     final ImageGalleryActivity activity;
 
-    ToolbarClickListener(ImageGalleryActivity mainactivity) {
-        activity = mainactivity;
+    ToolbarClickListener(ImageGalleryActivity activity) {
+        this.activity = activity;
     }
 
     @Override

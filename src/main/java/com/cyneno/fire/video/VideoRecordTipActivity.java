@@ -99,21 +99,21 @@ public class VideoRecordTipActivity extends BaseFireActivity {
         titleSubText.setText(getString(R.string.fire_video_title_sub_unaudit));
         showReason(false);
         updateVideoState(false);
-        backBar.setRightType(1);
+        backBar.setRightType(BackBarView.RIGHT_TYPE_NONE);
         break;
       case 1:
         titleText.setText(getString(R.string.fire_video_title_auditing));
         titleSubText.setText(getString(R.string.fire_video_title_sub_auditing));
         showReason(false);
         updateVideoState(true);
-        backBar.setRightType(2);
+        backBar.setRightType(BackBarView.RIGHT_TYPE_TEXT);
         break;
       case 2:
         titleText.setText(getString(R.string.fire_video_title_pass));
         titleSubText.setText(getString(R.string.fire_video_title_sub_pass));
         showReason(false);
         updateVideoState(true);
-        backBar.setRightType(2);
+        backBar.setRightType(BackBarView.RIGHT_TYPE_TEXT);
         break;
       case 3:
         titleText.setText(getString(R.string.fire_video_title_failed));
@@ -123,7 +123,7 @@ public class VideoRecordTipActivity extends BaseFireActivity {
         updateVideoState(true);
         showReason(false);
         loadAuditInfo();
-        backBar.setRightType(2);
+        backBar.setRightType(BackBarView.RIGHT_TYPE_TEXT);
         break;
     }
   }
@@ -158,8 +158,8 @@ public class VideoRecordTipActivity extends BaseFireActivity {
    * false shows the "not yet" icon on a white background. true reloads the thumbnail only when the
    * session thumb differs from the one last loaded. This avoids a reload on every resume.
    */
-  private void updateVideoState(boolean result) {
-    if (!result) {
+  private void updateVideoState(boolean hasVideo) {
+    if (!hasVideo) {
       imgRecordOver.setImageResource(R.mipmap.fire_icon_video_record_notyet);
       imgRecord.setImageDrawable(new ColorDrawable(getResources().getColor(R.color.white)));
     } else {

@@ -8,8 +8,8 @@ import android.view.View;
 class BackClickListener implements View.OnClickListener {
     final InviteMilaNixSelectActivity activity;
 
-    BackClickListener(InviteMilaNixSelectActivity a) {
-        activity = a;
+    BackClickListener(InviteMilaNixSelectActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.cyneno.fire.main.module.InternetBarItem;
 class ItemClickListener implements AdapterView.OnItemClickListener {
     final InviteMilaNixSelectActivity activity;
 
-    ItemClickListener(InviteMilaNixSelectActivity a) {
-        activity = a;
+    ItemClickListener(InviteMilaNixSelectActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -62,7 +62,7 @@ public class DayBean {
 
         for (TimeSlotBean slot : (List<TimeSlotBean>) timeSetBeans) {
             // slot state 2: set by the user
-            if (slot.getState() == 2) {
+            if (slot.getState() == TimeSlotBean.STATE_SELECTED) {
                 hasLocked = true;
                 break;
             }

@@ -5,10 +5,10 @@ import android.view.View;
 class DayClickListener implements View.OnClickListener
 {
 	
-	final TimeSelectActivity a;
+	final TimeSelectActivity activity;
 	DayClickListener(TimeSelectActivity timeSelectActivity)
 	{
-		a= timeSelectActivity;
+		activity= timeSelectActivity;
 	}
 	
 	@Override
@@ -19,8 +19,8 @@ class DayClickListener implements View.OnClickListener
 		         
 		         // The page index is the day's position in dayBeans, so pages must follow that
 		         // order. Non-DaySetView clicks do nothing.
-		         int p = a.dayBeans.indexOf(dayBean);
-		         a.viewPager.setCurrentItem(p, true);
+		         int position = activity.dayBeans.indexOf(dayBean);
+		         activity.viewPager.setCurrentItem(position, true);
 		     }
 		 }
 

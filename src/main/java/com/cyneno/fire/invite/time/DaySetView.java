@@ -43,7 +43,7 @@ public class DaySetView extends LinearLayout {
 
         // Type 0 hides the date. Setting visibility before setData matters because setData and
         // refreshColors check it.
-        if (type == 0) {
+        if (type == TimeSelectActivity.TYPE_DEFAULT) {
             dateView.setVisibility(View.GONE);
         } else {
             dateView.setVisibility(View.VISIBLE);

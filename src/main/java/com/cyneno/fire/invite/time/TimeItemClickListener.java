@@ -3,14 +3,14 @@ package com.cyneno.fire.invite.time;
 import android.view.View;
 
 class TimeItemClickListener implements View.OnClickListener {
-    final TimeSelectGrid a;
+    final TimeSelectGrid grid;
     TimeItemClickListener(TimeSelectGrid timeSelectGrid) {
-        a = timeSelectGrid;
+        grid = timeSelectGrid;
     }
 
     @Override
     public void onClick(View v) {
-        if (!a.enabled) {
+        if (!grid.enabled) {
             return;
         }
         TimeSelectItem item = (TimeSelectItem) v;
@@ -27,10 +27,10 @@ class TimeItemClickListener implements View.OnClickListener {
             item.refreshState();
 
             // 设置右上角可点击
-            if (a.handler != null) {
+            if (grid.handler != null) {
                 // Message 1 is the code TimeSelectHandler maps to updateRightButton. It is sent
                 // only after a state change.
-                a.handler.sendEmptyMessage(1);
+                grid.handler.sendEmptyMessage(1);
             }
         }
     }

@@ -6,21 +6,21 @@ import android.widget.LinearLayout;
 class TimeItemPreDrawListener implements ViewTreeObserver.OnPreDrawListener 
 {
 
-	final TimeSelectItem a;
+	final TimeSelectItem item;
 	TimeItemPreDrawListener(TimeSelectItem timeSelectItem)
 	{
-		a = timeSelectItem;
+		item = timeSelectItem;
 	}
 	@Override
 		 public boolean onPreDraw() {
 		     // Removes itself first so the resize runs only once.
-		     a.getViewTreeObserver().removeOnPreDrawListener(this);
+		     item.getViewTreeObserver().removeOnPreDrawListener(this);
 		     
-		     LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) a.getLayoutParams();
+		     LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) item.getLayoutParams();
 		     // Height equals measured width, so the cell is square. Returning false skips this
 		     // frame and the cell redraws at the new size.
-		     lp.height = a.getMeasuredWidth();
-		     a.setLayoutParams(lp);
+		     lp.height = item.getMeasuredWidth();
+		     item.setLayoutParams(lp);
 		     return false;
 		 }
 

@@ -4,28 +4,28 @@ import android.support.v4.view.ViewPager;
 
 class TimePageChangeListener implements ViewPager.OnPageChangeListener {
 
-	final TimeSelectActivity a ;
+	final TimeSelectActivity activity ;
 	TimePageChangeListener (TimeSelectActivity timeSelectActivity)
 	{
 		
-		a= timeSelectActivity; 
+		activity= timeSelectActivity; 
 	}
 	
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// Keeps the selected day in step with the page shown. Scroll callbacks are deliberately
 		// empty.
-		a.selectDay(arg0);
+		activity.selectDay(position);
 
 	}
 

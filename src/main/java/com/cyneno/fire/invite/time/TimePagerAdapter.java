@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 
 class TimePagerAdapter extends PagerAdapter
 {
-	final TimeSelectActivity a;
+	final TimeSelectActivity activity;
 
 	TimePagerAdapter(TimeSelectActivity timeSelectActivity)
 	{
-		a=timeSelectActivity;
+		activity=timeSelectActivity;
 	}
 
 	 @Override
      public void destroyItem(ViewGroup container, int position, Object object) {
          // Pages are prebuilt views reused by position. Removing only detaches the view, so it can
          // be added again later.
-         container.removeView((View) a.timeSetViews.get(position)); 
+         container.removeView((View) activity.timeSetViews.get(position)); 
      }
 
      //这个方法用来实例化页卡  
@@ -26,19 +26,19 @@ class TimePagerAdapter extends PagerAdapter
 
          // The view itself is returned as the page key, so isViewFromObject can compare
          // references.
-         container.addView((View) a.timeSetViews.get(position), 0);
+         container.addView((View) activity.timeSetViews.get(position), 0);
 
-         return a.timeSetViews.get(position);
+         return activity.timeSetViews.get(position);
 
      }
 
      @Override
      public int getCount() {
-         return a.timeSetViews.size();
+         return activity.timeSetViews.size();
      }
 
      @Override
-     public boolean isViewFromObject(View arg0, Object arg1) {
-         return arg0 == arg1;
+     public boolean isViewFromObject(View view, Object object) {
+         return view == object;
      }
 }

@@ -233,13 +233,13 @@ public class TimePanelConverter {
 	/**
 	 * 状态信息还原成 TimePanelItem 列表
 	 */
-	private  List toSelectedTimeItems(List<DayBean> result)
+	private  List toSelectedTimeItems(List<DayBean> dayBeans)
 	{
 		// Every day yields an item even with no selected hours. In that case slots is an empty
 		// array, never null.
 		List list = new ArrayList<TimePanelItem>();
 		
-		for (DayBean dayBean : result) {
+		for (DayBean dayBean : dayBeans) {
 			TimePanelItem daySelection = new TimePanelItem(dayBean.getWeek());
 			List timeslots = new ArrayList();
 			
@@ -268,19 +268,17 @@ public class TimePanelConverter {
 	{ 
 		
 		// ori is never read.
-		List list = new ArrayList<TimePanelItem>();
-	 
-		return list;
+		return new ArrayList<TimePanelItem>();
 	}
 	
 	/**
 	 * 状态信息还原成 TimePanelItem 列表，带日期
 	 */
-	private  List toSelectedTimeItemsWithDate(List<DayBean> result)
+	private  List toSelectedTimeItemsWithDate(List<DayBean> dayBeans)
 	{
 		List list = new ArrayList<TimePanelItem>();
 		
-		for (DayBean dayBean : result) {
+		for (DayBean dayBean : dayBeans) {
 			TimePanelItem daySelection = new TimePanelItem(dayBean.getWeek());
 			// getDate() must be non-null. Dates are set only by buildBlockedWeekPanel and
 			// buildSelectedWeekPanel.

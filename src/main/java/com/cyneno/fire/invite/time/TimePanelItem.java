@@ -54,6 +54,6 @@ public class TimePanelItem implements Serializable{
 
     @Override
     public int hashCode() {
-        return (int) week;
+        return week;
     }
 }

@@ -82,10 +82,10 @@ public class TimeSelectActivity extends BaseFireActivity {
         dayBeans = panelBuilder.convert(items);
 
         if (type == TYPE_VIEW) {
-            backBar.setRightType(1);
+            backBar.setRightType(BackBarView.RIGHT_TYPE_NONE);
             backBar.setTitle(R.string.fire_time_set_title_view);
         } else {
-            backBar.setRightType(2);
+            backBar.setRightType(BackBarView.RIGHT_TYPE_TEXT);
             backBar.setTitle(R.string.fire_time_set_title);
         }
     }
@@ -103,8 +103,8 @@ public class TimeSelectActivity extends BaseFireActivity {
         DaySetView dayView;
         LinearLayout.LayoutParams params;
 
-        for (Object dayBean1 : dayBeans) {
-            dayView = new DaySetView(this, type, (DayBean) dayBean1);
+        for (Object dayBean : dayBeans) {
+            dayView = new DaySetView(this, type, (DayBean) dayBean);
             // Width 0 with weight 1 splits the strip evenly among the days.
             params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.weight = 1.0f;

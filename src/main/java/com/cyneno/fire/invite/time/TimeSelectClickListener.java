@@ -7,21 +7,21 @@ import com.cyneno.fire.R;
 class TimeSelectClickListener implements View.OnClickListener
 {
 
-	final TimeSelectActivity a;
+	final TimeSelectActivity activity;
 	
 	TimeSelectClickListener(TimeSelectActivity timeSelectActivity)
 	{
-		a= timeSelectActivity;
+		activity= timeSelectActivity;
 	}
 	@Override
 	public void onClick(View v) {
 		 // Back cancels and the right text submits. Clicks from any other view are ignored.
 		 switch (v.getId()) {
 	        case R.id.back_btn:
-	            a.cancel();
+	            activity.cancel();
 	            break;
 	        case R.id.right_text: 
-	        	a.submit();
+	        	activity.submit();
 	            break;
 	        default:
 	            break;

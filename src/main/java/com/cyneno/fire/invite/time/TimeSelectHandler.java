@@ -4,11 +4,11 @@ import android.os.Handler;
 import android.os.Message;
 
 class TimeSelectHandler extends Handler {
-	final TimeSelectActivity a;
+	final TimeSelectActivity activity;
 
 	TimeSelectHandler(TimeSelectActivity timeSelectActivity) {
 		super();
-		a = timeSelectActivity;
+		activity = timeSelectActivity;
 	}
 
 	@Override
@@ -16,7 +16,7 @@ class TimeSelectHandler extends Handler {
         // What 1 is sent by TimeItemClickListener after a slot toggles. Other codes are ignored.
         switch (msg.what) {
 	        case 1:
-	            a.updateRightButton();
+	            activity.updateRightButton();
 	            break;
         }
 	}

@@ -83,14 +83,14 @@ public class TimeSelectItem extends LinearLayout {
     public void refreshState() {
         switch (timeSetBean.getState()) {
             // State 1 shows the forbid icon on a white background with gray text.
-            case 1:
+            case TimeSlotBean.STATE_BLOCKED:
                 forbidIcon.setVisibility(View.VISIBLE);
                 spaceText.setTextColor(this.getContext().getResources().getColor(R.color.fire_user_info_detail_color));
                 timeText.setTextColor(this.getContext().getResources().getColor(R.color.fire_user_info_detail_color));
                 container.setBackgroundColor(this.getContext().getResources().getColor(R.color.white));
                 break;
             // State 2 fills the accent color with white text.
-            case 2:
+            case TimeSlotBean.STATE_SELECTED:
                 forbidIcon.setVisibility(View.GONE);
                 spaceText.setTextColor(this.getContext().getResources().getColor(R.color.white));
                 timeText.setTextColor(this.getContext().getResources().getColor(R.color.white));

@@ -10,14 +10,14 @@ import java.util.HashSet;
  * Login state is cleared whether the IM logout succeeds or fails. Only success also resets the
  * push alias to the tag "all".
  */
-final class ImLoginCallback implements LogoutListener {
+final class ImLogoutCallback implements LogoutListener {
 
-	ImLoginCallback(Context context) {
+	ImLogoutCallback(Context context) {
 		this.context = context;
 	}
 
 	@Override
-	public void onLogoutError(int i, String s) {
+	public void onLogoutError(int code, String error) {
 		LoginUtils.clearLoginState();
 	}
 
