@@ -26,8 +26,8 @@ public abstract class BaseOrderDetailActivity extends BaseFireActivity implement
     public final static String KEY_DETAIL_CONSUMER = "key.detail.cosumer";
     public final static String KEY_DETAIL_STATUE = "key.detail.statue";
 
-    private static final int MSG_TYPE_ONE = 1;
-    private static final int MSG_SET_STATUS = 2;
+    private static final int MSG_ORDER_LOADED = 1;
+    private static final int MSG_SHOW_TOAST = 2;
 
     Handler handler = new OrderDetailMessageHandler(this);
 
@@ -75,11 +75,11 @@ public abstract class BaseOrderDetailActivity extends BaseFireActivity implement
 
     protected abstract boolean isStatusAllowed(int checkStatue);
 
-    public void sendStatus(int status) {
-        Message msg = handler.obtainMessage(MSG_SET_STATUS);
-        // The status is boxed into msg.obj and handled later on the handler's thread, not during
+    public void sendToastRes(int resId) {
+        Message msg = handler.obtainMessage(MSG_SHOW_TOAST);
+        // The resource id is boxed into msg.obj and handled later on the handler's thread, not during
         // this call.
-        msg.obj = status;
+        msg.obj = resId;
         handler.sendMessage(msg);
     }
 
@@ -107,9 +107,9 @@ public abstract class BaseOrderDetailActivity extends BaseFireActivity implement
      */
     private static final long ONE_DAY_MILLIS = 24 * 60 * 60 * 1000;
 
-    protected boolean isWithinOneDay(long i, long j) {
-        // Also true when i is earlier than j, because the difference is then negative.
-        return i - j < ONE_DAY_MILLIS;
+    protected boolean isWithinOneDay(long sysTime, long endTime) {
+        // Also true when sysTime is earlier than endTime, because the difference is then negative.
+        return sysTime - endTime < ONE_DAY_MILLIS;
     }
 
 }

@@ -99,7 +99,7 @@ public class InviteBookActivity extends BaseFireActivity {
 
 	void loadInviteDetail(int id) {
 		showLoading("");
-		InviteDetailRequest request = new InviteDetailRequest(new InviteDetailCallback2(this, this, loadingDialog), id);
+		InviteDetailRequest request = new InviteDetailRequest(new InviteBookDetailCallback(this, this, loadingDialog), id);
 		RequestManager.getInstance().execute(request);
 	}
 
@@ -396,7 +396,7 @@ public class InviteBookActivity extends BaseFireActivity {
 
 	private View.OnClickListener clickListener = new InviteBookClickListener(this);
 
-	private PopupViewListener pickerListener = new InviteSubmitListener(this);
+	private PopupViewListener pickerListener = new FeePopupDismissListener(this);
 
 	public void setFee(int fee) {
 		this.fee = fee;

@@ -11,7 +11,7 @@ class InviteBookHandler extends Handler {
   }
 
   /**
-   * Message 1 is sent by InviteDetailCallback2 after it stores the detail. Binding happens when
+   * Message 1 is sent by InviteBookDetailCallback after it stores the detail. Binding happens when
    * this handler processes that message.
    */
   public void handleMessage(Message message) {

@@ -13,9 +13,9 @@ class InviteDatePickListener implements TimeSelectDialog.OnTimeSelectListener {
   }
 
   @Override
-  public void onTimeSelected(Date date, int i) {
+  public void onTimeSelected(Date date, int timeCount) {
     activity.startTime = date.getTime();
-    activity.length = i;
+    activity.length = timeCount;
     activity.timeItem.setNextTitle(CityRefresher.formatTime(activity, activity.startTime, activity.length));
     if(activity.milaNix == null) {
       activity.openMilanixSelect();

@@ -27,7 +27,7 @@ class InviteDetailHeaderClickListener
   {
     if (((view.getId() == R.id.head) || (view.getId() == R.id.userinfo_layout)) && (this.owner.inviteItem != null)) {
       if ((this.owner.responseRef != null) && (this.owner.responseRef.get() != null)) {
-        InviteDetailResponse response = (InviteDetailResponse)this.owner.responseRef.get();
+        InviteDetailResponse response = this.owner.responseRef.get();
         
           CityRefresher.openUserInfoWithDetail(this.owner.context, this.owner.inviteItem.getUserId(), response);
           

@@ -24,8 +24,7 @@ class OrderDetailCallback extends CommonErrorCallback {
 
     @Override
     public void onSuccess(BaseResponse result) {
-        OrderItemBean item = (OrderItemBean) result;
-        handleResult(item);
+        handleResult((OrderItemBean) result);
     }
 
     public void handleResult(OrderItemBean item) {

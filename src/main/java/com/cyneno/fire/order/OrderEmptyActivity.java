@@ -1,7 +1,5 @@
 package com.cyneno.fire.order;
 
-import android.content.Context;
-
 import com.cyneno.fire.order.module.OrderManagerBean;
 
 public class OrderEmptyActivity extends BaseOrderDetailActivity{
@@ -16,7 +14,7 @@ public class OrderEmptyActivity extends BaseOrderDetailActivity{
 	public void bindOrder(OrderManagerBean order) {
 		// This screen has no UI of its own. It hands the loaded order to the matching detail
 		// screen and then closes.
-		OrderNavigator.getInstance().openOrderDetail((Context) this, order, isConsumer);
+		OrderNavigator.getInstance().openOrderDetail(this, order, isConsumer);
 		finish();
 	}
 

@@ -72,7 +72,7 @@ public class OrderNavigator {
         }
         // Sends the request built with the order id; the bean itself is kept by the callback for
         // onResult.
-        OrderAcceptRequest orderByIdRequest = new OrderAcceptRequest(new FinishOrderRequest(activity, apiListener, callback, bean), bean.getOrderInfoId());
+        OrderAcceptRequest orderByIdRequest = new OrderAcceptRequest(new FinishOrderCallback(activity, apiListener, callback, bean), bean.getOrderInfoId());
         RequestManager.getInstance().execute(orderByIdRequest);
     }
 
@@ -87,7 +87,7 @@ public class OrderNavigator {
         if (apiListener != null) {
             apiListener.show("");
         }
-        OrderAcceptRequest orderByIdRequest = new OrderAcceptRequest(new AcceptOrderRequest(activity, apiListener, callback, bean), bean.getOrderInfoId());
+        OrderAcceptRequest orderByIdRequest = new OrderAcceptRequest(new AcceptOrderCallback(activity, apiListener, callback, bean), bean.getOrderInfoId());
         RequestManager.getInstance().execute(orderByIdRequest);
     }
 
@@ -102,7 +102,7 @@ public class OrderNavigator {
         if (apiListener != null) {
             apiListener.show("");
         }
-        OrderRefuseRequest orderByIdRequest = new OrderRefuseRequest(new CancelOrderRequest(activity, apiListener, callback, bean), bean.getOrderInfoId());
+        OrderRefuseRequest orderByIdRequest = new OrderRefuseRequest(new CancelOrderCallback(activity, apiListener, callback, bean), bean.getOrderInfoId());
         RequestManager.getInstance().execute(orderByIdRequest);
     }
 
@@ -464,8 +464,8 @@ public class OrderNavigator {
      * orderManagerBean is not null-checked here.
      */
     public void payOrder(final Activity activity, final OrderManagerBean orderManagerBean, boolean fromMyOrder) {
-        BalanceRequest orderByIdRequest = new BalanceRequest(new OrderPayRequest(activity, orderManagerBean, activity, fromMyOrder));
-        RequestManager.getInstance().execute(orderByIdRequest);
+        BalanceRequest balanceRequest = new BalanceRequest(new PayOrderBalanceCallback(activity, orderManagerBean, activity, fromMyOrder));
+        RequestManager.getInstance().execute(balanceRequest);
     }
 
 

@@ -21,9 +21,8 @@ class OrderPayCallback extends ResponseCallback {
     order = orderManagerBean;
   }
 
-  public void onSuccess(BaseResponse baseresponse) {
-    DoubleBean doubleBean = (DoubleBean)baseresponse;
-    startPayActivity(doubleBean);
+  public void onSuccess(BaseResponse response) {
+    startPayActivity((DoubleBean) response);
   }
 
   /**
@@ -52,6 +51,6 @@ class OrderPayCallback extends ResponseCallback {
     activity.finish();
   }
 
-  public void onError(int i, String s) {
+  public void onError(int code, String msg) {
   }
 }

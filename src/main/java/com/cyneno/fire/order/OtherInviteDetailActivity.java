@@ -51,7 +51,7 @@ public class OtherInviteDetailActivity extends BaseFireActivity implements Actio
 
     private static final int MSG_REFRESH_DETAIL = 1;
 
-    private static final int MSG_CHANGE_STATUS = 2;
+    private static final int MSG_COMMENTS_LOADED = 2;
 
     private static final int MSG_STATUS_CHANGED = 3;
 
@@ -180,7 +180,7 @@ public class OtherInviteDetailActivity extends BaseFireActivity implements Actio
      * Requests the comment page given by pageNo, so callers set pageNo before calling.
      */
     public void loadComments() {
-        InviteEvaluationListRequest request = new InviteEvaluationListRequest(new InviteDetailResponseHandler(this, this)
+        InviteEvaluationListRequest request = new InviteEvaluationListRequest(new InviteCommentsCallback(this, this)
                 , inviteItem.getId()
                 , pageNo);
 

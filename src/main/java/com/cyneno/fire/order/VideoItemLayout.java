@@ -3,6 +3,7 @@ package com.cyneno.fire.order;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
+import android.provider.MediaStore;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +47,7 @@ public class VideoItemLayout extends LinearLayout {
         // Without an image URL, a frame is taken from the video on the calling thread.
         // createVideoThumbnail may return null, which leaves the view empty.
         if (StringUtils.isEmpty(imageUrl)) {
-            Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoUrl, 2);
+            Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoUrl, MediaStore.Images.Thumbnails.FULL_SCREEN_KIND);
             thumbView.setImageBitmap(bitmap);
         } else {
             ImageLoader.getInstance().displayImage(imageUrl, thumbView);

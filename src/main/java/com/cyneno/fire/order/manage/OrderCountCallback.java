@@ -19,8 +19,7 @@ class OrderCountCallback extends ResponseCallback {
     @Override
     public void onSuccess(BaseResponse body) {
         // The cast assumes this request always answers with AccountStats.
-        AccountStats resposne = (AccountStats) body;
-        updateOrderCount(resposne);
+        updateOrderCount((AccountStats) body);
     }
 
     @Override

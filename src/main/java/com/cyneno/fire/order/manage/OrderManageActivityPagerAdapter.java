@@ -34,9 +34,9 @@ class OrderManageActivityPagerAdapter extends PagerAdapter
 		return activity.mainViews.size();
 	}
 
-	public boolean isViewFromObject(View arg0, Object arg1)
+	public boolean isViewFromObject(View pageView, Object object)
 	{
-		return arg0 == arg1;
+		return pageView == object;
 	}
 
 }

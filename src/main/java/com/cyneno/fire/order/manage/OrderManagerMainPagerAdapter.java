@@ -23,9 +23,9 @@ class OrderManagerMainPagerAdapter extends PagerAdapter
 		return view.views.size();
 	}
 
-	public boolean isViewFromObject(View arg0, Object arg1)
+	public boolean isViewFromObject(View pageView, Object object)
 	{
-		return arg0 == arg1;
+		return pageView == object;
 	}
 
 	public void destroyItem(ViewGroup container, int position, Object object)

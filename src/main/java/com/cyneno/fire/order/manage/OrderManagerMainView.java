@@ -80,12 +80,12 @@ public class OrderManagerMainView extends LinearLayout {
         updateIndicator();
         // Status to sub-tab: -9, 0, 2 and 6 go to position 0, and any other status goes to
         // position 1. Example: the default 6 goes to tab_ing, which is position 0.
-        int tabId = tabIdToPosition(positionToTabId(initialTab));//在EXTRA_INIT_TAB中上个进度处于第几个 再进来后直接跳转到第几个
-        viewPager.setCurrentItem(tabId);
+        int position = tabIdToPosition(statusToTabId(initialTab));//在EXTRA_INIT_TAB中上个进度处于第几个 再进来后直接跳转到第几个
+        viewPager.setCurrentItem(position);
         // Clears the badge at start. The update is applied later, by the handler.
         setOrderNum(0,0);
-        // currentTab starts at 0. If tabId is 1, page 0 is paused and page 1 resumed.
-        setTab(tabId);
+        // currentTab starts at 0. If position is 1, page 0 is paused and page 1 resumed.
+        setTab(position);
     }
     public void setOrderNum(int orderNum,int alerts) {
         // Posted as message 1 with orderNum in arg1 and alerts in arg2, so the badge changes only
@@ -160,7 +160,7 @@ public class OrderManagerMainView extends LinearLayout {
         return position;
     }
 
-    protected int positionToTabId(int status) {
+    protected int statusToTabId(int status) {
         int tabId = R.id.tab_end;
         switch(status) {
             case -9:

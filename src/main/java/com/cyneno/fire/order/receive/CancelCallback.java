@@ -19,12 +19,12 @@ class CancelCallback implements OrderNavigator.OrderActionCallback {
      */
     @Override
     public void onResult(OrderManagerBean bean) {
-        parent.parent.activity.sendStatus(R.string.fire_order_cancel_success);
-        Intent i2 = new Intent(parent.parent.activity, OrderReceiverCanceledActivity.class);
-        i2.putExtra("key.detail.ID",
+        parent.parent.activity.sendToastRes(R.string.fire_order_cancel_success);
+        Intent intent = new Intent(parent.parent.activity, OrderReceiverCanceledActivity.class);
+        intent.putExtra("key.detail.ID",
                 parent.parent.activity.orderBean.getOrderInfoId());
-        i2.putExtra("key.detail.cosumer", false);
-        parent.parent.activity.startActivity(i2);
+        intent.putExtra("key.detail.cosumer", false);
+        parent.parent.activity.startActivity(intent);
         parent.parent.activity.finish();
     }
 }

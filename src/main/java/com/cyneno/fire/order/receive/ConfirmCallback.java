@@ -19,7 +19,7 @@ class ConfirmCallback implements OrderNavigator.OrderActionCallback {
      */
     @Override
     public void onResult(OrderManagerBean bean) {
-        activity.sendStatus(R.string.fire_order_confirm_success);
+        activity.sendToastRes(R.string.fire_order_confirm_success);
         Intent i = new Intent(activity, OrderReceiveInProgressActivity.class);
         i.putExtra("key.detail.ID", activity.orderBean.getOrderInfoId());
         i.putExtra("key.detail.cosumer", false);

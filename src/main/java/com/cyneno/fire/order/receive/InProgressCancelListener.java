@@ -14,10 +14,10 @@ class InProgressCancelListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Reacts only to the cancel button once an order is bound, and asks for confirmation
 		// before backing out.
-		if (arg0.getId() == R.id.cancel_btn && activity.orderBean != null) {
+		if (v.getId() == R.id.cancel_btn && activity.orderBean != null) {
 			CityRefresher.showConfirmDialog(activity, activity.getString(R.string.fire_dialog_content_back),
 					R.string.fire_dialog_title_order, R.string.fire_dialog_commit_back,
 					new CancelConfirmListener(this));

@@ -12,7 +12,7 @@ class RefuseListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Cancels the currently bound order, and the result goes to RefuseCallback.
         OrderNavigator.getInstance().cancelOrder(activity, activity.orderBean, activity.loadingDialog,
                 new RefuseCallback(this));

@@ -20,8 +20,7 @@ class CreateOrderCallback extends CommonErrorCallback {
 
     @Override
     public void onSuccess(BaseResponse obj) {
-        StringBean bean = (StringBean) obj;
-        handleOrderCreated(bean);
+        handleOrderCreated((StringBean) obj);
     }
 
     @Override

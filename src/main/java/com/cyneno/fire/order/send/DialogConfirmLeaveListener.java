@@ -19,12 +19,12 @@ class DialogConfirmLeaveListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // From the order list, go back there; otherwise relaunch payment with the current flags,
-        // then clear fromInviteBook2.
-        if (activity.fromMyOrder2) {
+        // then clear fromInviteBookFlag.
+        if (activity.fromMyOrderFlag) {
             activity.navigateToOrderManage();
         } else {
-            activity.relaunchPay(activity.fromInviteBook2, activity.fromMyOrder2);
-            activity.fromInviteBook2 = false;
+            activity.relaunchPay(activity.fromInviteBookFlag, activity.fromMyOrderFlag);
+            activity.fromInviteBookFlag = false;
         }
         // Dismiss before finish so the dialog is not left on a finishing window.
         dialog.dismiss();

@@ -13,8 +13,8 @@ import result.BaseResponse;
 class InviteConfirmCallback extends CommonErrorCallback {
     final OrderPayActivity activity;
 
-    InviteConfirmCallback(OrderPayActivity orderPayActivity, Context context, ApiCallbackListener apicallbacklistener) {
-        super(context, apicallbacklistener);
+    InviteConfirmCallback(OrderPayActivity orderPayActivity, Context context, ApiCallbackListener apiListener) {
+        super(context, apiListener);
         activity = orderPayActivity;
     }
 

@@ -20,14 +20,14 @@ class OrderListLoadCallback extends ResponseCallback {
     /**
      * Holds the page size passed by loadData.
      */
-    final int position;
+    final int pageSize;
 
-    OrderListLoadCallback(OrderManageAdapter adapter, Context context, boolean refreshFlag, int position) {
+    OrderListLoadCallback(OrderManageAdapter adapter, Context context, boolean refreshFlag, int pageSize) {
         super(context);
 
         this.adapter = adapter;
         this.refreshFlag = refreshFlag;
-        this.position = position;
+        this.pageSize = pageSize;
     }
 
     @Override
@@ -35,13 +35,13 @@ class OrderListLoadCallback extends ResponseCallback {
         handleResult((OrderListBean)t);
     }
 
-    public void handleResult(OrderListBean t) {
-        List<OrderManagerBean> orders = t.getOrders();
+    public void handleResult(OrderListBean orderList) {
+        List<OrderManagerBean> orders = orderList.getOrders();
 
         // Data is added first, then the change event with page and total counts is posted, then
         // loading ends through the handler.
-        adapter.onDataLoaded(orders, refreshFlag, position);
-        EventBus.getInstance().post(new OrderCountEvent(adapter.isCustomer(), t.getPageCount(), t.getTotalCount()));
+        adapter.onDataLoaded(orders, refreshFlag, pageSize);
+        EventBus.getInstance().post(new OrderCountEvent(adapter.isCustomer(), orderList.getPageCount(), orderList.getTotalCount()));
         adapter.handler.sendMessage(adapter.handler.obtainMessage(OrderManageAdapter.MSG_REFRESH, 0, 0, orders));
     }
 

@@ -56,7 +56,7 @@ public class OrderManageAdapter extends BaseListAdapter {
     }
 
     /**
-     * pageSize is also passed to the callback, where it is stored as position.
+     * pageSize is also passed to the callback, where it is stored as pageSize.
      */
     @Override
     public void loadData(final int pageNumber, final int pageSize, final boolean refreshFlag) {
@@ -99,8 +99,7 @@ public class OrderManageAdapter extends BaseListAdapter {
             itemView = new OrderManageItem(getContext(), itemClickListener);
         }
 
-        OrderManageItem contentView = ((OrderManageItem)itemView);
-        contentView.setData((OrderManagerBean)getItem(position), imageLoader);
+        ((OrderManageItem) itemView).setData((OrderManagerBean) getItem(position), imageLoader);
 
         return itemView;
     }

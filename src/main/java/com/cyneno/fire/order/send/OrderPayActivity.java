@@ -200,12 +200,12 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
     }
 
     /**
-     * Despite its name, it queues an Alipay sign request for the order and passes the result to a
+     * Queues an Alipay sign request for the order and passes the result to a
      * fresh PaymentDialog.
      */
-    protected void queryOrderStatus(boolean withQuest, boolean fromInvite) {
+    protected void startAlipayPayment(boolean fromMyOrder, boolean fromInviteBook) {
         PaymentDialog paymentDialog = new PaymentDialog(this);
-        paymentDialog.setResultListener(new PayResultCallback(this, withQuest, fromInvite));
+        paymentDialog.setResultListener(new PayResultCallback(this, fromMyOrder, fromInviteBook));
 
         AlipayOrderSignTask alipayOrderSignTask = new AlipayOrderSignTask(new PayInfoCallback(this, this,
                 loadingDialog, paymentDialog), orderBean.getOrderInfoId());
@@ -216,14 +216,14 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
      * Restarts this page in simple mode with FROM_LIST true, so onCreate skips the
      * serialized-order branch and uses the id extra.
      */
-    protected void relaunchPay(boolean inviteBook, boolean order) {
+    protected void relaunchPay(boolean fromInviteBook, boolean fromMyOrder) {
         Intent intent = new Intent(this, OrderPayActivity.class);
         intent.putExtra("key.detail.ID", orderBean.getOrderInfoId());
         intent.putExtra("key.detail.cosumer", true);
         intent.putExtra("extra.from.simple", true);
         intent.putExtra(OrderPayActivity.FROM_LIST, true);
-        intent.putExtra(OrderPayActivity.FROM_INVITE_BOOK, inviteBook);
-        intent.putExtra(OrderPayActivity.FROM_MY_ORDER, order);
+        intent.putExtra(OrderPayActivity.FROM_INVITE_BOOK, fromInviteBook);
+        intent.putExtra(OrderPayActivity.FROM_MY_ORDER, fromMyOrder);
         startActivity(intent);
         finish();
     }
@@ -233,7 +233,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
      */
     protected void navigateToCanceled() {
         dismissLoading();
-        sendStatus(R.string.fire_order_cancel_success);
+        sendToastRes(R.string.fire_order_cancel_success);
 
         // 跳到订单已取消页面
         Intent intent = new Intent(this, OrderCanceledActivity.class);
@@ -253,7 +253,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
                 R.string.fire_dialog_title_order, R.string.fire_main_select_confirm, new OrderPayConfirmListener(this));
     }
 
-    /* package */ Handler handler2 = new OrderPayHandler(this);
+    /* package */ Handler payHandler = new OrderPayHandler(this);
 
     @Override
     protected void onResume() {

@@ -24,7 +24,7 @@ class OrderPayButtonListener implements View.OnClickListener {
             if (activity.paying) {
                 activity.pendingState = 1;
             } else {
-                activity.queryOrderStatus(activity.fromMyOrder, activity.fromInviteBook);
+                activity.startAlipayPayment(activity.fromMyOrder, activity.fromInviteBook);
             }
         } else if (v.getId() == R.id.cancel_btn) {
             activity.showLoading("");

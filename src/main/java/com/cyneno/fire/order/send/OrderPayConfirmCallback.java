@@ -14,10 +14,10 @@ class OrderPayConfirmCallback implements OrderNavigator.OrderActionCallback {
     }
 
     /**
-     * Posts message 1 so navigateToCanceled runs through the activity's handler2.
+     * Posts message 1 so navigateToCanceled runs through the activity's payHandler.
      */
     @Override
     public void onResult(OrderManagerBean orderBean) {
-        ((OrderPayActivity)parent.activity).handler2.sendEmptyMessage(1);
+        parent.activity.payHandler.sendEmptyMessage(1);
     }
 }

@@ -31,12 +31,12 @@ public class OrderPaySimpleActvity extends OrderPayActivity {
     private final int methodAlipay = 1;
     private final int methodWallet = 2;
     /**
-     * This bindOrder fills only orderBean2. The inherited orderBean, read by submitOrder and
-     * queryOrderStatus, is set only by onCreate's intent branch.
+     * This bindOrder fills only boundOrder. The inherited orderBean, read by submitOrder and
+     * startAlipayPayment, is set only by onCreate's intent branch.
      */
-    protected OrderManagerBean orderBean2;
-    boolean fromMyOrder2;
-    boolean fromInviteBook2 = false;
+    protected OrderManagerBean boundOrder;
+    boolean fromMyOrderFlag;
+    boolean fromInviteBookFlag = false;
     boolean balanceStatic;
     private BackBarView backBar;
     private TextView totalPriceView;
@@ -69,7 +69,7 @@ public class OrderPaySimpleActvity extends OrderPayActivity {
     @Override
     public void bindOrder(OrderManagerBean order) {
         if (order != null) {
-            orderBean2 = order;
+            boundOrder = order;
 
             String priceStr = StringUtils.formatPrice(order.getTotalPrice());
             totalPriceView.setText(priceStr);
@@ -79,7 +79,7 @@ public class OrderPaySimpleActvity extends OrderPayActivity {
 
             if (StringUtils.isEmpty(order.getOrderInfoId())) {
                 // Same empty-id rule as the parent, but submitOrder reads orderBean, not
-                // orderBean2.
+                // boundOrder.
                 submitOrder();
             }
         }
@@ -111,21 +111,21 @@ public class OrderPaySimpleActvity extends OrderPayActivity {
         userBalanceView = (TextView) findViewById(R.id.user_balance);
 
         // Every control shares one listener that tells the views apart.
-        backBar.setBackClickListener(clickListener2);
-        showDetailButton.setOnClickListener(clickListener2);
-        alipayMethod.setOnClickListener(clickListener2);
-        moneyAssure.setOnClickListener(clickListener2);
-        backRuleView.setOnClickListener(clickListener2);
-        commitButton.setOnClickListener(clickListener2);
-        walletMethod.setOnClickListener(clickListener2);
-        fromMyOrder2 = getIntent().getBooleanExtra(
+        backBar.setBackClickListener(payClickListener);
+        showDetailButton.setOnClickListener(payClickListener);
+        alipayMethod.setOnClickListener(payClickListener);
+        moneyAssure.setOnClickListener(payClickListener);
+        backRuleView.setOnClickListener(payClickListener);
+        commitButton.setOnClickListener(payClickListener);
+        walletMethod.setOnClickListener(payClickListener);
+        fromMyOrderFlag = getIntent().getBooleanExtra(
                 OrderPaySimpleActvity.FROM_MY_ORDER_FLAG, false);
         // The double is turned into text: 12.5 gives "12.5", 10 gives "10.0", and a missing extra
         // gives "0.0".
         balanceText = getIntent().getDoubleExtra(
                 OrderPaySimpleActvity.USER_BALANCE, 0d)
                 + "";
-        fromInviteBook2 = getIntent().getBooleanExtra(OrderPaySimpleActvity.FROM_INVITE_BOOK_FLAG, false);
+        fromInviteBookFlag = getIntent().getBooleanExtra(OrderPaySimpleActvity.FROM_INVITE_BOOK_FLAG, false);
 
         userBalanceView.setText(getString(R.string.fire_pay_method_wallet,
                 balanceText));
@@ -169,10 +169,10 @@ public class OrderPaySimpleActvity extends OrderPayActivity {
             if (paymentMethod == methodWallet) {
                 showPasswordDialog();
             } else {
-                // fromMyOrder2 and fromInviteBook2 go in as withQuest and fromInvite, in that
+                // fromMyOrderFlag and fromInviteBookFlag go in as fromMyOrder and fromInviteBook, in that
                 // order.
                 showLoading("");
-                queryOrderStatus(fromMyOrder2, fromInviteBook2);
+                startAlipayPayment(fromMyOrderFlag, fromInviteBookFlag);
             }
         }
     }
@@ -197,7 +197,7 @@ public class OrderPaySimpleActvity extends OrderPayActivity {
         // the callback.
         OrderPayRequest request = new OrderPayRequest(
                 new PayRequestCallback(this, this, loadingDialog,
-                        dialog, orderBean2.getOrderInfoId()), orderBean2.getOrderInfoId(), text);
+                        dialog, boundOrder.getOrderInfoId()), boundOrder.getOrderInfoId(), text);
         RequestManager.getInstance().execute(request);
         dialog.dismiss();
     }
@@ -206,7 +206,7 @@ public class OrderPaySimpleActvity extends OrderPayActivity {
      * After a wallet payment the order is loaded again, so the screen of its new status opens.
      */
     final void refreshOrder() {
-        loadDetail(orderBean2.getOrderInfoId());
+        loadDetail(boundOrder.getOrderInfoId());
     }
 
     @Override
@@ -228,7 +228,7 @@ public class OrderPaySimpleActvity extends OrderPayActivity {
                 .setImageResource(R.mipmap.fire_icon_pay_simple_see_detail);
     }
 
-    private View.OnClickListener clickListener2 = new OrderPayClickListener(this);
+    private View.OnClickListener payClickListener = new OrderPayClickListener(this);
 
     final void showCancelConfirm() {
         final CommonDialog dialog = new CommonDialog(this);
@@ -243,8 +243,8 @@ public class OrderPaySimpleActvity extends OrderPayActivity {
 
     @Override
     protected void navigateToCanceled() {
-        relaunchPay(fromInviteBook2, fromMyOrder2);
-        fromInviteBook2 = false;
+        relaunchPay(fromInviteBookFlag, fromMyOrderFlag);
+        fromInviteBookFlag = false;
         finish();
     }
 

@@ -43,7 +43,7 @@ public class OrderWaitConfirmActivity extends BaseOrderDetailActivity {
 		// The title always uses status 2, the only status this page accepts.
 		TextView cancelBtn = (TextView) findViewById(R.id.cancel_btn);
 		commonInfoView.setStatueTitle(OrderNavigator.getInstance().getStatusText(this, 2, false));
-		((TextView) findViewById(R.id.pay_btn)).setVisibility(View.GONE);
+		findViewById(R.id.pay_btn).setVisibility(View.GONE);
 		cancelBtn.setOnClickListener(clickListener);
 	}
 

@@ -16,18 +16,17 @@ class PayInfoCallback extends CommonErrorCallback {
     final OrderPayActivity activity;
     final PayInfoListener callback;
 
-    PayInfoCallback(OrderPayActivity orderPayActivity, Context context, ApiCallbackListener apicallbacklistener, PayInfoListener payinfolistener) {
-        super(context, apicallbacklistener);
+    PayInfoCallback(OrderPayActivity orderPayActivity, Context context, ApiCallbackListener apiListener, PayInfoListener payInfoListener) {
+        super(context, apiListener);
         activity = orderPayActivity;
-        callback = payinfolistener;
+        callback = payInfoListener;
     }
 
     @Override
     public void onSuccess(BaseResponse obj) {
         // The cast assumes this request returns AlipaySignData. Any other response type throws
         // ClassCastException.
-        AlipaySignData bean = (AlipaySignData) obj;
-        onPayInfoReceived(bean);
+        onPayInfoReceived((AlipaySignData) obj);
 
     }
 

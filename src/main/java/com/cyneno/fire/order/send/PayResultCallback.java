@@ -9,13 +9,13 @@ import pay.PayCallback;
  */
 class PayResultCallback implements PayCallback {
     final OrderPayActivity activity;
-    final boolean finishOnFail;
-    final boolean retryOnFail;
+    final boolean fromMyOrder;
+    final boolean fromInviteBook;
 
-    PayResultCallback(OrderPayActivity activity1, boolean flag, boolean flag1) {
-        activity = activity1;
-        finishOnFail = flag;
-        retryOnFail = flag1;
+    PayResultCallback(OrderPayActivity activity, boolean fromMyOrder, boolean fromInviteBook) {
+        this.activity = activity;
+        this.fromMyOrder = fromMyOrder;
+        this.fromInviteBook = fromInviteBook;
     }
 
     @Override
@@ -31,10 +31,10 @@ class PayResultCallback implements PayCallback {
         CommonUtils.showShortToastRes(activity, R.string.fire_alipay_pay_fail);
         // With finishOnFail set, a failure leaves for order management. Otherwise the pay flow is
         // relaunched with both flags passed back unchanged.
-        if (finishOnFail) {
+        if (fromMyOrder) {
             activity.navigateToOrderManage();
         } else {
-            activity.relaunchPay(retryOnFail, finishOnFail);
+            activity.relaunchPay(fromInviteBook, fromMyOrder);
         }
     }
 

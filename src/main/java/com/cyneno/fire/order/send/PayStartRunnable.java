@@ -10,6 +10,6 @@ class PayStartRunnable implements Runnable {
     @Override
     public void run() {
         // Reads the activity's source flags when the runnable runs, not when it was posted.
-        callback.activity.queryOrderStatus(callback.activity.fromMyOrder, callback.activity.fromInviteBook);
+        callback.activity.startAlipayPayment(callback.activity.fromMyOrder, callback.activity.fromInviteBook);
     }
 }

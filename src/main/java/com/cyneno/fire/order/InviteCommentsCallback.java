@@ -10,11 +10,11 @@ import result.BaseResponse;
 /**
  * Loads a PhotoGroup for the invite detail screen and hands it to the activity's handler.
  */
-class InviteDetailResponseHandler extends CommonErrorCallback {
+class InviteCommentsCallback extends CommonErrorCallback {
 
     final OtherInviteDetailActivity activity;
 
-    InviteDetailResponseHandler(OtherInviteDetailActivity activity, Context context) {
+    InviteCommentsCallback(OtherInviteDetailActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }
@@ -22,8 +22,7 @@ class InviteDetailResponseHandler extends CommonErrorCallback {
     @Override
     public void onResponse(BaseResponse response) {
         // The response must be a PhotoGroup, or this cast throws.
-        PhotoGroup photoGroup = (PhotoGroup) response;
-        finishLoading(photoGroup);
+        finishLoading((PhotoGroup) response);
     }
 
     public void postResult(PhotoGroup photoGroup) {
@@ -41,7 +40,6 @@ class InviteDetailResponseHandler extends CommonErrorCallback {
 
     @Override
     public void onSuccess(BaseResponse response) {
-        PhotoGroup photoGroup = (PhotoGroup) response;
-        postResult(photoGroup);
+        postResult((PhotoGroup) response);
     }
 }

@@ -9,18 +9,17 @@ import com.cyneno.fire.order.http.module.InviteDetailResponse;
 
 import result.BaseResponse;
 
-class InviteDetailCallback2 extends CommonErrorCallback {
+class InviteBookDetailCallback extends CommonErrorCallback {
   final InviteBookActivity activity;
 
-  InviteDetailCallback2(InviteBookActivity inviteBookActivity, Context context, ApiCallbackListener apicallbacklistener) {
-    super(context, apicallbacklistener);
+  InviteBookDetailCallback(InviteBookActivity inviteBookActivity, Context context, ApiCallbackListener apiListener) {
+    super(context, apiListener);
     activity = inviteBookActivity;
   }
 
-  public void onSuccess(BaseResponse baseresponse) {
+  public void onSuccess(BaseResponse response) {
     // The cast assumes this callback is used only for invite-detail requests.
-    InviteDetailResponse inviteDetailResponse = (InviteDetailResponse)baseresponse;
-    bindResponse(inviteDetailResponse);
+    bindResponse((InviteDetailResponse) response);
   }
 
   /**

@@ -9,15 +9,15 @@ import app.task.CommonErrorCallback;
 import result.BaseResponse;
 
 /**
- * Success callback for the request sent by finishOrder. Errors go through CommonErrorCallback with
+ * Success callback for the request sent by cancelOrder. Errors go through CommonErrorCallback with
  * the listener passed in.
  */
-class FinishOrderRequest extends CommonErrorCallback {
+class CancelOrderCallback extends CommonErrorCallback {
 
     final OrderNavigator.OrderActionCallback callback;
     final OrderManagerBean bean;
 
-    FinishOrderRequest(Context context, ApiCallbackListener apiListener, OrderNavigator.OrderActionCallback callback, OrderManagerBean bean) {
+    CancelOrderCallback(Context context, ApiCallbackListener apiListener, OrderNavigator.OrderActionCallback callback, OrderManagerBean bean) {
         super(context, apiListener);
         this.callback = callback;
         this.bean = bean;

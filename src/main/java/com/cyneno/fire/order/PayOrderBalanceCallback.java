@@ -14,9 +14,9 @@ import result.BaseResponse;
 /**
  * Turns the balance response into a launch of the simple pay page for one order.
  */
-class OrderPayRequest extends ResponseCallback {
+class PayOrderBalanceCallback extends ResponseCallback {
 
-    OrderPayRequest(Context context, OrderManagerBean orderManagerBean, Activity activity, boolean fromMyOrder) {
+    PayOrderBalanceCallback(Context context, OrderManagerBean orderManagerBean, Activity activity, boolean fromMyOrder) {
         super(context);
         this.orderManagerBean = orderManagerBean;
         this.activity = activity;
@@ -30,8 +30,7 @@ class OrderPayRequest extends ResponseCallback {
     @Override
     public void onSuccess(BaseResponse response) {
         // The response must be a DoubleBean, or this cast throws.
-        DoubleBean resp = (DoubleBean) response;
-        showPayPage(resp);
+        showPayPage((DoubleBean) response);
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.cyneno.common.ui.PopupViewListener;
 
-class InviteSubmitListener implements PopupViewListener {
+class FeePopupDismissListener implements PopupViewListener {
   final InviteBookActivity activity;
 
-  InviteSubmitListener(InviteBookActivity inviteBookActivity) {
+  FeePopupDismissListener(InviteBookActivity inviteBookActivity) {
     activity = inviteBookActivity;
   }
 

@@ -12,12 +12,12 @@ import result.BaseResponse;
  * Success callback for the request sent by acceptOrder. Errors go through CommonErrorCallback with
  * the listener passed in.
  */
-class AcceptOrderRequest extends CommonErrorCallback {
+class AcceptOrderCallback extends CommonErrorCallback {
 
     final OrderNavigator.OrderActionCallback callback;
     final OrderManagerBean bean;
 
-    AcceptOrderRequest(Context context, ApiCallbackListener apiListener, OrderNavigator.OrderActionCallback callback, OrderManagerBean bean) {
+    AcceptOrderCallback(Context context, ApiCallbackListener apiListener, OrderNavigator.OrderActionCallback callback, OrderManagerBean bean) {
         super(context, apiListener);
         this.callback = callback;
         this.bean = bean;
