@@ -24,7 +24,7 @@ class UpdateHandler extends Handler {
 			manager.showUpdateDialog((UpdateInfo) msg.obj);
 			break;
 		case 2: // toast with a string resource in arg1
-			CommonUtils.showLongToastRes(manager.context, msg.arg1);
+			CommonUtils.showShortToastRes(manager.context, msg.arg1);
 			break;
 		}
 	}

@@ -73,7 +73,7 @@ public class GameFlagCache implements TableSchema{
 	/**
 	 * Never returns null. An unknown type or a type without games gives an empty list.
 	 */
-	public List getGameList2(int type) {
+	public List getGameList(int type) {
 		InviteTypeFlag typeFlag = (InviteTypeFlag)flagsByType.get(new Integer(type));
 		List gameList = null;
 		if(typeFlag != null && (gameList=typeFlag.getGameList())!= null){

@@ -63,13 +63,13 @@ public abstract class ResponseCallback implements TaskCallback
 		case 2:
 		case 3:
 		{
-			errMsg = CommonUtils.getString2(context,
+			errMsg = CommonUtils.getString(context,
 					R.string.fire_net_work_fail);
 			break;
 		}
 		case 4:
 		{
-			errMsg = CommonUtils.getString2(context,
+			errMsg = CommonUtils.getString(context,
 					R.string.fire_url_format_error);
 			break;
 		}

@@ -17,7 +17,7 @@ public class ErrorToaster
             // Only 10017 has its own message. Every other code shows the generic text formatted
             // with the code.
             case 10017:
-                msg = CommonUtils.getString2(context, R.string.fire_main_param_error);
+                msg = CommonUtils.getString(context, R.string.fire_main_param_error);
                 break;
             default:
                 msg = CommonUtils.getFormattedString(context, com.cyneno.im.R.string.fire_common_error, errorCode, null);

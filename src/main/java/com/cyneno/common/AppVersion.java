@@ -19,23 +19,23 @@ public class AppVersion {
 	
 	/**
 	 * 获取当前版本号
-	 * @param paramContext
+	 * @param context
 	 * @return versionCode代码
 	 */
-	private static int getVersionCode(Context paramContext)
+	private static int getVersionCode(Context context)
 	{
 	    // Stays -1 if the package lookup throws.
-	    int i = -1;
+	    int code = -1;
 	    try
 	    {
-	      String str = paramContext.getPackageName();
-	      i = paramContext.getPackageManager().getPackageInfo(str, 0).versionCode;
+	      String packageName = context.getPackageName();
+	      code = context.getPackageManager().getPackageInfo(packageName, 0).versionCode;
 	    }
-	    catch (Exception localException)
+	    catch (Exception e)
 	    {
-	      localException.printStackTrace();
+	      e.printStackTrace();
 	    }
-	    return i;
+	    return code;
 	}
 	
 	/**

@@ -71,8 +71,8 @@ public class CommonUtils
 				Class<?> c = Class.forName("com.android.internal.R$dimen");
 				Object obj = c.newInstance();
 				Field field = c.getField("status_bar_height");
-				int x = Integer.parseInt(field.get(obj).toString());
-				statusBarHeight = activity.getResources().getDimensionPixelSize(x);
+				int resId = Integer.parseInt(field.get(obj).toString());
+				statusBarHeight = activity.getResources().getDimensionPixelSize(resId);
 			} catch (final Exception e) {
 				e.printStackTrace();
 			}
@@ -93,8 +93,8 @@ public class CommonUtils
 				final Class<?> c = Class.forName("com.android.internal.R$dimen");
 				final Object obj = c.newInstance();
 				final Field field = c.getField("navigation_bar_height");
-				final int x = Integer.parseInt(field.get(obj).toString());
-				statusBarHeight = activity.getResources().getDimensionPixelSize(x);
+				final int resId = Integer.parseInt(field.get(obj).toString());
+				statusBarHeight = activity.getResources().getDimensionPixelSize(resId);
 			} catch (final Exception e) {
 				e.printStackTrace();
 			}
@@ -128,7 +128,7 @@ public class CommonUtils
 	/**
 	 * 获取手机设备ID号
 	 */
-	public static String getDeviceId2(Context context)
+	public static String getDeviceId(Context context)
 	{
 		// Starts as "" so any exception, including a missing permission, yields "" instead of
 		// propagating.
@@ -225,17 +225,17 @@ public class CommonUtils
 		Toast.makeText(context, text, Toast.LENGTH_LONG).show();
 	}
 
-	public static void showShortToastRes(final Context context, final int resouseId)
+	public static void showLongToastRes(final Context context, final int resouseId)
 	{
 		Toast.makeText(context, resouseId, Toast.LENGTH_LONG).show();
 	}
 
-	public static void showLongToastRes(final Context context, final int resouseId)
+	public static void showShortToastRes(final Context context, final int resouseId)
 	{
 		Toast.makeText(context, resouseId, Toast.LENGTH_SHORT).show();
 	}
 
-	public static String getString2(final Context context, final int resid)
+	public static String getString(final Context context, final int resid)
 	{
 		return context.getResources().getString(resid);
 	}
@@ -321,18 +321,16 @@ public class CommonUtils
 	public static boolean isAppForeground(Context context,String packageName){
 		ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		// Checks only the first task's base activity. An empty task list makes get(0) throw.
-		ComponentName ct = activityManager.getRunningTasks(1).get(0).baseActivity;
-		if(packageName.equalsIgnoreCase(ct.getPackageName())){
+		ComponentName baseActivity = activityManager.getRunningTasks(1).get(0).baseActivity;
+		if(packageName.equalsIgnoreCase(baseActivity.getPackageName())){
 			return true;
 		}else{
 			return false;
 		}
 	}
 
-	public static boolean isConnected(Context context){
-		NotificationManagerCompat nu = NotificationManagerCompat.from(context);
-		boolean isConnected = nu.areNotificationsEnabled();
-
-		return isConnected;
+	public static boolean areNotificationsEnabled(Context context){
+		NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+		return notificationManager.areNotificationsEnabled();
 	}
 }

@@ -29,7 +29,7 @@ public class ScreenUtils {
 			density = localDisplayMetrics.density;
 			screenWidth = localDisplayMetrics.widthPixels;
 			screenHeight = localDisplayMetrics.heightPixels;
-			deviceInfo = CommonUtils.getDeviceId2(appContext);
+			deviceInfo = CommonUtils.getDeviceId(appContext);
 		}
 	}
 
@@ -56,7 +56,7 @@ public class ScreenUtils {
 	public static String getDeviceInfo() {
 		// Retried on every call while still empty.
 		if (StringUtils.isEmpty(deviceInfo))
-			deviceInfo = CommonUtils.getDeviceId2(appContext);
+			deviceInfo = CommonUtils.getDeviceId(appContext);
 		
 		return deviceInfo;
 	}

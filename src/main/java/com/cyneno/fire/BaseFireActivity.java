@@ -23,11 +23,11 @@ public class BaseFireActivity extends Activity {
     public static final int NO_VALUE = -99;
     public ApiCallbackListener loadingDialog;
     private SwipeBackDetector touchInterceptor;
-    private SwipeBackDetector.OnBackListener touchListener = new BackPressListener(this);
+    private SwipeBackDetector.OnBackListener backListener = new BackPressListener(this);
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         loadingDialog = new ApiCallbackListener(BaseFireActivity.this);
-        touchInterceptor = new SwipeBackDetector(touchListener);
+        touchInterceptor = new SwipeBackDetector(backListener);
     }
 
     public void showLoading(String msg) {
@@ -96,9 +96,9 @@ public class BaseFireActivity extends Activity {
     private boolean isOutsideEditText(View v, MotionEvent ev) {
         boolean result = false;
         if (v != null && (v instanceof EditText)) {
-            int[] l = { 0, 0 };
-            v.getLocationInWindow(l);
-            int left = l[0], top = l[1];
+            int[] location = { 0, 0 };
+            v.getLocationInWindow(location);
+            int left = location[0], top = location[1];
             int bottom = top + v.getHeight(), right = left + v.getWidth();
             result = !(ev.getX() > left && ev.getX() < right
                     && ev.getY() > top && ev.getY() < bottom);

@@ -62,7 +62,7 @@ public class FireApplication extends Application implements IEaseViewEventListen
 
     private void initIm()
     {
-        IMContext.init2(this);
+        IMContext.init(this);
 
         IMUserManager.getInstance().setCallback(ImUserTable.getInstance());
         IMViewEventManager.getInstance().setListener(this);
@@ -73,18 +73,18 @@ public class FireApplication extends Application implements IEaseViewEventListen
         AuthErrorDispatcher.setAuthHandler(new TokenInvalidListener(this));
     }
 
-    private FireDatabaseHelper network;
+    private FireDatabaseHelper databaseHelper;
 
     private void initNetwork()
     {
-        network = new FireDatabaseHelper(this);
+        databaseHelper = new FireDatabaseHelper(this);
 
-        FlagSyncManager sm = new FlagSyncManager(network);
+        FlagSyncManager syncManager = new FlagSyncManager(databaseHelper);
         // Runs the version check against the helper at startup.
-        sm.checkVersion();
+        syncManager.checkVersion();
     }
 
-    private void initCrashReporter()
+    private void initAppVersion()
     {
         AppVersion.init(this);
     }
@@ -108,5 +108,5 @@ public class FireApplication extends Application implements IEaseViewEventListen
         }
     }
 
-    CommonDialog uiHelper;
+    CommonDialog tokenInvalidDialog;
 }

@@ -37,21 +37,21 @@ public class FlashActivity extends BaseFireActivity
 
         UserSession.launchState = -1;
 
-        initCrashReporter();
+        initAppVersion();
     }
 
     private void showReleaseIcon(){
         ImageView icon = (ImageView) findViewById(R.id.first_release_icon);
-        int we = ChannelHelper.getReleaseIcon(this);
-        if(we > 0){
-            icon.setImageResource(we);
+        int releaseIcon = ChannelHelper.getReleaseIcon(this);
+        if(releaseIcon > 0){
+            icon.setImageResource(releaseIcon);
             icon.setVisibility(View.VISIBLE);
         }else {
             icon.setVisibility(View.GONE);
         }
     }
 
-    private void initCrashReporter(){
+    private void initAppVersion(){
         AppVersion.init(this);
     }
 

@@ -20,7 +20,7 @@ class LoginDialogClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		LoginUtils.gotoLogin(context);
 
-		parent.application.uiHelper.dismiss();
+		parent.application.tokenInvalidDialog.dismiss();
 		if(context instanceof Activity
 				&& !(context instanceof MainActivity)){
 			((Activity) context).finish();

@@ -32,15 +32,15 @@ class TokenInvalidListener implements AuthErrorHandler {
 		if (((Activity) context).isFinishing()) {
 			return;
 		}
-		if (application.uiHelper != null && application.uiHelper.isShowing()) {
+		if (application.tokenInvalidDialog != null && application.tokenInvalidDialog.isShowing()) {
 			return;
 		}
 
-		application.uiHelper = new CommonDialog(context);
-		LoginUtils.imLogin(context);
+		application.tokenInvalidDialog = new CommonDialog(context);
+		LoginUtils.imLogout(context);
 
-		application.uiHelper.setContentText(R.string.fire_invalidate_tokne).setSingleButton(R.string.fire_login, new LoginDialogClickListener(this, context));
-		application.uiHelper.show();
+		application.tokenInvalidDialog.setContentText(R.string.fire_invalidate_tokne).setSingleButton(R.string.fire_login, new LoginDialogClickListener(this, context));
+		application.tokenInvalidDialog.show();
 	}
 
 }

@@ -40,7 +40,7 @@ public class WebViewActivity extends BaseFireActivity{
 			title = getString(R.string.fire_web_user_agreement);
 		}
 		if(TextUtils.isEmpty(url)){
-			CommonUtils.showLongToastRes(getApplicationContext(), R.string.fire_banner_url_empty);
+			CommonUtils.showShortToastRes(getApplicationContext(), R.string.fire_banner_url_empty);
 		}else{
 			WebView webView = (WebView) findViewById(R.id.webView); 
 			webView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);

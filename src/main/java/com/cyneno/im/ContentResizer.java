@@ -44,11 +44,11 @@ public class ContentResizer {
 
         View rootView = contentView.getRootView();
         int screenHeight = rootView.getHeight();
-        int visibleHeight = screenHeight - visibleBottom;
+        int hiddenHeight = screenHeight - visibleBottom;
         // A gap of a quarter of the screen or less, for example 120 of 1920, keeps the full
         // height.
-        if (visibleHeight > screenHeight / 4) {
-            contentLayoutParams.height = screenHeight - visibleHeight;
+        if (hiddenHeight > screenHeight / 4) {
+            contentLayoutParams.height = screenHeight - hiddenHeight;
         } else {
             contentLayoutParams.height = screenHeight;
         }

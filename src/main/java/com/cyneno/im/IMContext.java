@@ -26,7 +26,7 @@ public class IMContext {
      * EaseUI setup runs only when EaseUI init returns true, while the map SDK is initialized
      * either way.
      */
-    public static final void init2(final Context applicationContext) {
+    public static final void init(final Context applicationContext) {
         EMOptions options = new EMOptions();
         options.setAcceptInvitationAlways(true);
         options.setMipushConfig(MI_PUSH_APP_ID, MI_PUSH_APP_KEY);
@@ -43,7 +43,7 @@ public class IMContext {
     }
 
     /**
-     * Does nothing until login2 has stored credentials, or after a successful logout has cleared
+     * Does nothing until login has stored credentials, or after a successful logout has cleared
      * them.
      */
     public static final void ensureLoggedIn(Context context) {
@@ -51,14 +51,14 @@ public class IMContext {
         String currentPassword = IMContext.currentPassword;
         if (StringUtils.isEmpty(currentUserId) || StringUtils.isEmpty(currentPassword)) return;
         Logger.log(TAG, "userId = " + currentUserId);
-        login2(currentUserId, currentPassword);
+        login(currentUserId, currentPassword);
     }
 
     /**
      * Empty ids or passwords are ignored. Credentials are stored before the skip check, so later
      * ensureLoggedIn calls reuse them.
      */
-    public static final void login2(String userId, String password) {
+    public static final void login(String userId, String password) {
         if (StringUtils.isEmpty(userId) || StringUtils.isEmpty(password)) return;
 
         currentUserId = userId;
@@ -79,7 +79,7 @@ public class IMContext {
         ImListenerRegistry.registerMessageListener(context);
     }
 
-    public static final void logout2(LogoutListener logoutListener) {
+    public static final void logout(LogoutListener logoutListener) {
         EMClient.getInstance().logout(true, new LogoutCallback(logoutListener));
     }
 

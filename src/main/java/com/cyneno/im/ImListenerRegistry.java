@@ -13,7 +13,7 @@ public class ImListenerRegistry {
 
     public static void registerMessageListener(Context context) {
         // Always registers the same shared instance.
-        addMessageListener2(context, messageListener);
+        addMessageListener(context, messageListener);
     }
 
     private static final EMMessageListener messageListener = new MessageListener();
@@ -21,7 +21,7 @@ public class ImListenerRegistry {
     /**
      * The context parameter is not used.
      */
-    public static void addMessageListener2(Context context, EMMessageListener messageListener) {
+    public static void addMessageListener(Context context, EMMessageListener messageListener) {
         EMClient.getInstance().chatManager().addMessageListener(messageListener);
     }
 

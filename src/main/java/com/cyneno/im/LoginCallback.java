@@ -34,7 +34,7 @@ final class LoginCallback implements EMCallBack {
     @Override
     public void onError(int code, String error) {
         Logger.log("IMContext", "IMContext,onError,code = " + code + ",error = " + error);
-        // Every failure calls login2 again with the same credentials.
-        IMContext.login2(userId, password);
+        // Every failure calls login again with the same credentials.
+        IMContext.login(userId, password);
     }
 }

@@ -1,7 +1,7 @@
 package com.cyneno.im;
 
 /**
- * Receives the result of IMContext.logout2. onLogoutSuccess runs after the stored credentials are
+ * Receives the result of IMContext.logout. onLogoutSuccess runs after the stored credentials are
  * cleared.
  */
 public interface LogoutListener {

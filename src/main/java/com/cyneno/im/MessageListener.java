@@ -15,9 +15,9 @@ final class MessageListener implements EMMessageListener {
         // Only when no EaseUI activity is in the foreground: update user info, notify each
         // message, then post one unread event per batch.
         if (!EaseUI.getInstance().hasForegroundActivies()) {
-            for (EMMessage s : messages) {
-                IMUserManager.getInstance().updateUserInfo(s.getFrom(), s);
-                EaseUI.getInstance().getNotifier().onNewMsg(s);
+            for (EMMessage message : messages) {
+                IMUserManager.getInstance().updateUserInfo(message.getFrom(), message);
+                EaseUI.getInstance().getNotifier().onNewMsg(message);
 
             }
             EventBus.getInstance().post(new UnreadMessageEvent());

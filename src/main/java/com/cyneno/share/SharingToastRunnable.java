@@ -17,6 +17,6 @@ class SharingToastRunnable implements Runnable {
 
   @Override
   public void run() {
-    CommonUtils.showShortToastRes(content.context, R.string.ssdk_oks_sharing);
+    CommonUtils.showLongToastRes(content.context, R.string.ssdk_oks_sharing);
   }
 };

@@ -56,7 +56,7 @@ public class ImageAblumsActivity extends Activity implements
 	TextView chooseDirView;
 	DirPopupWindow dirPopup;
 	List dirItems = new ArrayList();
-	int dirCount = 0;
+	int maxImageCount = 0;
 	/**
 	 * Read from EXTRA_MAX_COUNT and defaults to 1. A value above 1 turns on multi-select and the
 	 * count label.
@@ -159,8 +159,7 @@ public class ImageAblumsActivity extends Activity implements
 	File[] listImageFiles(File dir) {
 		if (dir == null || !dir.isDirectory())
 			return null;
-		File[] fs = dir.listFiles(new ImageFileFilter(this));
-		return fs;
+		return dir.listFiles(new ImageFileFilter(this));
 	}
 
 	private SwipeBackDetector swipeBackHelper;
@@ -191,13 +190,13 @@ public class ImageAblumsActivity extends Activity implements
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
-		boolean diched = true;
+		boolean result = true;
 		if (swipeBackHelper != null) {
-			diched = swipeBackHelper.handleTouchEvent(event);
+			result = swipeBackHelper.handleTouchEvent(event);
 		}
-		Log.d("BaseFireActivity", "dispatchTouchEvent - " + diched);
+		Log.d("BaseFireActivity", "dispatchTouchEvent - " + result);
 		// When the swipe detector returns false, the event is not passed on to any view.
-		return diched ? super.dispatchTouchEvent(event) : false;
+		return result ? super.dispatchTouchEvent(event) : false;
 	}
 
 	private void loadImages() {

@@ -23,7 +23,7 @@ class ImageClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		String path = adapter.dirPath + "/" + imagePath;
 		if (adapter.multiSelect) {
 			boolean next = !ImageGridAdapter.selectedPaths.contains(path);
@@ -56,27 +56,27 @@ class ImageClickListener implements View.OnClickListener {
 						+ imagePath);
 				selectView.setImageResource(R.drawable.picture_unselected);
 				imageView.setColorFilter(null);
-				adapter.selectedImageView = null;
-				adapter.selectedSelectView = null;
+				adapter.selectedMarkView = null;
+				adapter.selectedThumbView = null;
 			} else {
 				// Single select keeps at most one path, so the old one is dropped before the new
 				// one is added.
 				ImageGridAdapter.selectedPaths.clear();
-				// Unmarks the previous pick's views, which are stored crosswise: selectedImageView
-				// is the check mark and selectedSelectView is the thumbnail.
-				if (adapter.selectedImageView != null) {
-					adapter.selectedImageView
+				// Unmarks the previous pick's views, which are stored crosswise: selectedMarkView
+				// is the check mark and selectedThumbView is the thumbnail.
+				if (adapter.selectedMarkView != null) {
+					adapter.selectedMarkView
 							.setImageResource(R.drawable.picture_unselected);
 				}
-				if (adapter.selectedSelectView != null) {
-					adapter.selectedSelectView.setColorFilter(null);
+				if (adapter.selectedThumbView != null) {
+					adapter.selectedThumbView.setColorFilter(null);
 				}
 				ImageGridAdapter.selectedPaths.add(adapter.dirPath + "/"
 						+ imagePath);
 				selectView.setImageResource(R.drawable.pictures_selected);
 				imageView.setColorFilter(Color.parseColor("#77000000"));// 选中部分颜色
-				adapter.selectedImageView = selectView;
-				adapter.selectedSelectView = imageView;
+				adapter.selectedMarkView = selectView;
+				adapter.selectedThumbView = imageView;
 				adapter.notifyDataSetChanged();
 			}
 

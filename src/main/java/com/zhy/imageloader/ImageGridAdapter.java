@@ -21,11 +21,11 @@ public class ImageGridAdapter extends ListBaseAdapter {
 	/**
 	 * In single select, this holds the check-mark view of the current pick.
 	 */
-	ImageView selectedImageView;
+	ImageView selectedMarkView;
 	/**
 	 * In single select, this holds the thumbnail view of the current pick.
 	 */
-	ImageView selectedSelectView;
+	ImageView selectedThumbView;
 	String dirPath;
 
 	/**
@@ -48,26 +48,26 @@ public class ImageGridAdapter extends ListBaseAdapter {
 
 	public void bindItem(ViewHolder viewHolder, final String fileName) {
 
-		// 设置空的ivYt，以防止重用
+		// 设置空的imageView，以防止重用
 		viewHolder.setImageResource(R.id.id_item_image, R.drawable.pictures_no);
 		viewHolder.setImageResource(R.id.id_item_select,
 				R.drawable.picture_unselected);
 		Logger.log("ablums", "image page - " + dirPath + " | " + fileName);
 		viewHolder.setImagePath(R.id.id_item_image, dirPath + "/" + fileName);
-		final ImageView ivYt = (ImageView) viewHolder
+		final ImageView imageView = (ImageView) viewHolder
 				.getView(R.id.id_item_image);
-		final ImageView ivSel = (ImageView) viewHolder
+		final ImageView selectView = (ImageView) viewHolder
 				.getView(R.id.id_item_select);
 		// Clears the dim left on a recycled view. It is applied again below only for a selected
 		// path.
-		ivYt.setColorFilter(null);
-		ivYt.setOnClickListener(new ImageClickListener(this, fileName, ivSel,
-				ivYt));
+		imageView.setColorFilter(null);
+		imageView.setOnClickListener(new ImageClickListener(this, fileName, selectView,
+				imageView));
 		// The key must be built exactly as ImageClickListener builds it, or a selected item shows
 		// as unselected.
 		if (selectedPaths.contains(dirPath + "/" + fileName)) {
-			ivSel.setImageResource(R.drawable.pictures_selected);
-			ivYt.setColorFilter(Color.parseColor("#77000000"));// 选中部分颜色
+			selectView.setImageResource(R.drawable.pictures_selected);
+			imageView.setColorFilter(Color.parseColor("#77000000"));// 选中部分颜色
 		}
 	}
 

@@ -33,8 +33,8 @@ class ImageScanTask implements Runnable {
 			info.setFirstImagePath(images[0].getAbsolutePath());
 			info.setCount(images.length);
 			activity.dirItems.add(info);
-			if (images.length > activity.dirCount) {
-				activity.dirCount = images.length;
+			if (images.length > activity.maxImageCount) {
+				activity.maxImageCount = images.length;
 				activity.currentDir = dir;
 			}
 		}

@@ -19,7 +19,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_activity);
 		startButton = (Button) findViewById(R.id.gogogo);
-		startButton.setOnClickListener(new ChatLauncher(this));
+		startButton.setOnClickListener(new PickerLauncher(this));
 	}
 
 	@Override

@@ -50,7 +50,7 @@ public class ByteLimitTextWatcher implements TextWatcher {
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		if (pattern != null) {
 			String text = editText.getText().toString();
-			String filterText = filter(text.toString());
+			String filterText = filter(text);
 
 			// Rewrites only when the filter removed something. The cursor then moves to the end.
 			if (!text.equals(filterText)) {

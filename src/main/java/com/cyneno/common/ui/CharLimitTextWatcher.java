@@ -55,7 +55,7 @@ public class CharLimitTextWatcher implements TextWatcher {
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		if (pattern != null) {
 			String text = editText.getText().toString();
-			String filterText = filter(text.toString());
+			String filterText = filter(text);
 
 			if (!text.equals(filterText)) {
 				editText.setText(filterText);

@@ -67,12 +67,12 @@ public class CircleImageView extends ImageView {
 		super(context, attrs, defStyle);
 		this.context = context;
 		if (!isInEditMode()) {
-			TypedArray timgdraw = context.getResources().obtainAttributes(attrs, R.styleable.circle_image);
-			drawBackground = timgdraw.getBoolean(R.styleable.circle_image_draw_bg, true);
+			TypedArray array = context.getResources().obtainAttributes(attrs, R.styleable.circle_image);
+			drawBackground = array.getBoolean(R.styleable.circle_image_draw_bg, true);
 			// Read as a plain pixel int; the default is 2 dip converted to pixels.
-			borderWidth = timgdraw.getInt(R.styleable.circle_image_border_wide, CommonUtils.dipToPx(context, 2));
-			borderColor = timgdraw.getColor(R.styleable.circle_image_border_color, context.getResources().getColor(R.color.transparent));
-			timgdraw.recycle();
+			borderWidth = array.getInt(R.styleable.circle_image_border_wide, CommonUtils.dipToPx(context, 2));
+			borderColor = array.getColor(R.styleable.circle_image_border_color, context.getResources().getColor(R.color.transparent));
+			array.recycle();
 		}
 
 		setup();

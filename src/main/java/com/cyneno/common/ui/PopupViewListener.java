@@ -12,5 +12,5 @@ public interface PopupViewListener {
 	 * Called with the popup's content view when the popup is dismissed.
 	 * @param contentView
 	 */
-	void onContentShown(View contentView);
+	void onContentDismissed(View contentView);
 }

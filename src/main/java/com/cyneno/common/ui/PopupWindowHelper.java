@@ -53,7 +53,7 @@ public class PopupWindowHelper {
 	final synchronized void notifyContentListeners() {
 		if (null != content) {
 			for (PopupViewListener listener : listeners) {
-				listener.onContentShown(content.getView());
+				listener.onContentDismissed(content.getView());
 			}
 		}
 	}

@@ -33,7 +33,7 @@ public class VideoRecordHelper implements MediaRecorder.OnErrorListener
      * Holds a Camera.CameraInfo facing constant; switchCamera toggles it between
      * CAMERA_FACING_BACK and CAMERA_FACING_FRONT.
      */
-    private int cameraId = 1;
+    private int cameraId = Camera.CameraInfo.CAMERA_FACING_FRONT;
     private Camera camera;
 
     public enum RECORD_STATUE
@@ -122,34 +122,34 @@ public class VideoRecordHelper implements MediaRecorder.OnErrorListener
      */
     private Camera.Size choosePreviewSize(List sizes, int width, int height)
     {
-        Camera.Size shouldChoice = null;
+        Camera.Size bestSize = null;
         double widthDivHeight = (double) width / (double) height;
         if (sizes != null) {
             double minHeightDiff = Double.MAX_VALUE;
             for (Object obj : sizes) {
                 Camera.Size size = (Camera.Size) obj;
-                double _wh = (double) size.width / (double) size.height;
-                if (Math.abs(_wh - widthDivHeight) > 0.1) {
+                double sizeRatio = (double) size.width / (double) size.height;
+                if (Math.abs(sizeRatio - widthDivHeight) > 0.1) {
                     continue;
                 }
                 if (Math.abs(size.height - height) < minHeightDiff) {
-                    shouldChoice = size;
+                    bestSize = size;
                     minHeightDiff = Math.abs(size.height - height);
                 }
             }
             // No size with a matching aspect ratio: fall back to the closest height
-            if (shouldChoice == null) {
+            if (bestSize == null) {
                 minHeightDiff = Double.MAX_VALUE;
                 for (Object obj : sizes) {
                     Camera.Size size = (Camera.Size) obj;
                     if (Math.abs(size.height - height) < minHeightDiff) {
-                        shouldChoice = size;
+                        bestSize = size;
                         minHeightDiff = Math.abs(size.height - height);
                     }
                 }
             }
         }
-        return shouldChoice;
+        return bestSize;
     }
 
     /**

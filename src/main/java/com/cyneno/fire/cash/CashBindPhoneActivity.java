@@ -210,12 +210,12 @@ public class CashBindPhoneActivity extends BaseFireActivity {
      */
     void submit() {
         if (!accountsMatch()) {
-            CommonUtils.showLongToastRes(getApplicationContext(), R.string.fire_cash_bind_input_comfirm_check);
+            CommonUtils.showShortToastRes(getApplicationContext(), R.string.fire_cash_bind_input_comfirm_check);
             return;
         }
 
         if (TextUtils.isEmpty(readText(codeInput))) {
-            CommonUtils.showLongToastRes(getApplicationContext(), R.string.fire_cash_bind_vaild_code);
+            CommonUtils.showShortToastRes(getApplicationContext(), R.string.fire_cash_bind_vaild_code);
             return;
         }
 

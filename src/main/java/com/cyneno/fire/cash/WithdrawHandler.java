@@ -19,7 +19,7 @@ class WithdrawHandler extends Handler {
         // page and closes the withdraw page.
         switch (msg.what) {
             case 1:
-                CommonUtils.showShortToastRes(activity.getApplicationContext(), R.string.fire_cash_withdraw_note_success);
+                CommonUtils.showLongToastRes(activity.getApplicationContext(), R.string.fire_cash_withdraw_note_success);
                 activity.onWithdrawSuccess();
                 break;
             default:

@@ -149,7 +149,7 @@ public class EvaluateActivity extends BaseFireActivity {
 		// With an empty order id this shows a toast and the leave dialog. The activity keeps
 		// running until its exit button is pressed.
 		if (TextUtils.isEmpty(evaluateItem.getOrderId())) {
-			CommonUtils.showLongToastRes(getApplicationContext(), R.string.fire_note_extra_empty);
+			CommonUtils.showShortToastRes(getApplicationContext(), R.string.fire_note_extra_empty);
 			onBackPressed();
 		}
 	}

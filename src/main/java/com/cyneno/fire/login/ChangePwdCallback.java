@@ -24,8 +24,8 @@ class ChangePwdCallback extends LoginAwareCallback {
 
 	@Override
 	public void onSuccess(BaseResponse result) {
-		// Success only calls LoginUtils.imLogin. The activity finishes when it receives event type
+		// Success only calls LoginUtils.imLogout. The activity finishes when it receives event type
 		// 6.
-		LoginUtils.imLogin(activity);
+		LoginUtils.imLogout(activity);
 	}
 }

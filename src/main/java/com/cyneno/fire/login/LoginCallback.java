@@ -65,7 +65,7 @@ final class LoginCallback extends LoginAwareCallback {
 
 			// Persists the role for later launches.
 			PreferenceHelper.putInt("user.role", detail.getRole());
-			IMContext.login2(info.getPhone(), info.getImageUrl());
+			IMContext.login(info.getPhone(), info.getImageUrl());
 			
 			IMUserManager.getInstance().updateUser(detail.getChatId(),
 					detail.getNickName(), detail.getAvatar(), detail.getUserId(), detail.getPageIndex());

@@ -82,8 +82,8 @@ public class LoginUtils {
 		JPushInterface.setAliasAndTags(context, alias, set, null);
 	}
 
-	public static final void imLogin(Context context) {
-		IMContext.logout2(new ImLogoutCallback(context));
+	public static final void imLogout(Context context) {
+		IMContext.logout(new ImLogoutCallback(context));
 	}
 
 	/**

@@ -8,8 +8,8 @@ class LogoutRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// imLogin calls IMContext.logout2, whose callback clears the login state.
-		LoginUtils.imLogin(clickListener.context);
+		// imLogout calls IMContext.logout, whose callback clears the login state.
+		LoginUtils.imLogout(clickListener.context);
 	}
 
 	final LogoutClickListener clickListener;

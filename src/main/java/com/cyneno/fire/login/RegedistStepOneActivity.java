@@ -110,7 +110,7 @@ public class RegedistStepOneActivity extends BaseFireActivity {
 	 */
 	final void requestCode() {
 		if (!StringUtils.isMobileNumber(phone.getText().toString())) {
-			CommonUtils.showShortToastRes(this, R.string.fire_regist_phone_error);
+			CommonUtils.showLongToastRes(this, R.string.fire_regist_phone_error);
 			return;
 		}
 		// The countdown starts before the request is sent, so the resend lock applies whatever the
@@ -146,11 +146,11 @@ public class RegedistStepOneActivity extends BaseFireActivity {
 		boolean isCorrect = false;
 		String phone = userInfo.getPhone();
 		if (!StringUtils.isMobileNumber(phone)) {
-			CommonUtils.showShortToastRes(this, R.string.fire_regist_phone_error);
+			CommonUtils.showLongToastRes(this, R.string.fire_regist_phone_error);
 		} else if (StringUtils.isEmpty(userInfo.getCode())) {
-			CommonUtils.showShortToastRes(this, R.string.fire_regist_input_check_code_hint);
+			CommonUtils.showLongToastRes(this, R.string.fire_regist_input_check_code_hint);
 		} else if (StringUtils.isEmpty(userInfo.getPassword())) {
-			CommonUtils.showShortToastRes(this, R.string.fire_regist_password_hint);
+			CommonUtils.showLongToastRes(this, R.string.fire_regist_password_hint);
 		} else {
 			isCorrect = true;
 		}

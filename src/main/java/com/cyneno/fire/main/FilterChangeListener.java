@@ -16,7 +16,7 @@ class FilterChangeListener implements PopupViewListener {
      * equals, from the current one.
      */
     @Override
-    public void onContentShown(View contentView) {
+    public void onContentDismissed(View contentView) {
         presenter.orderItem.setIsOpen(false);
         presenter.coverView.setVisibility(View.GONE);
         OrderItem curFilter = presenter.filterSource.getSelectedItem();

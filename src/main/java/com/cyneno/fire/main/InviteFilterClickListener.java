@@ -18,7 +18,7 @@ class InviteFilterClickListener implements PopupViewListener {
     }
 
     @Override
-    public void onContentShown(View contentView) {
+    public void onContentDismissed(View contentView) {
         owner.coverView.setVisibility(View.GONE);
         OrderItem orderItem = owner.filterManager
                 .getSelectedItem();

@@ -35,6 +35,6 @@ class MainMineCallback extends ResponseCallback {
     @Override
     public void onError(int code, String message) {
         // Errors show a long toast; the previous stats stay.
-        CommonUtils.showLongToastRes(owner.getContext(), R.string.fire_opr_error);
+        CommonUtils.showShortToastRes(owner.getContext(), R.string.fire_opr_error);
     }
 }

@@ -73,7 +73,7 @@ class MainHandler extends Handler {
                     activity.startActivity(i);
                     activity.finish();
                 } else
-                    CommonUtils.showLongToastRes(activity, R.string.fire_setting_logout_failed);
+                    CommonUtils.showShortToastRes(activity, R.string.fire_setting_logout_failed);
                 break;
         }
     }

@@ -127,10 +127,10 @@ public class MilanixMainActivity extends BaseFireActivity implements BusEventLis
         // for staff, 2 otherwise.
         if (LoginUtils.isStaffRole(UserSession.userRole)) {
             moneyItem.setVisibility(View.GONE);
-            backBar.setRightType(1);
+            backBar.setRightType(BackBarView.RIGHT_TYPE_NONE);
         } else {
             moneyItem.setVisibility(View.GONE);
-            backBar.setRightType(2);
+            backBar.setRightType(BackBarView.RIGHT_TYPE_TEXT);
         }
     }
 

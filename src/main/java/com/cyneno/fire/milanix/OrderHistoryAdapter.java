@@ -158,9 +158,7 @@ public class OrderHistoryAdapter extends BaseAdapter
     {
         // For example, 10 orders with more to load gives 11 rows, and 10 orders at the end gives
         // 10. An empty list always gives 1.
-        int count = isEmpty ? 1 : (orders.size() + (reachedEnd ? 0 : 1));
-        
-        return count;
+        return isEmpty ? 1 : (orders.size() + (reachedEnd ? 0 : 1));
     }
     
     @Override
@@ -204,8 +202,7 @@ public class OrderHistoryAdapter extends BaseAdapter
                 view.setTag(new OrderViewHolder(view));
             }
             
-            HistoryOrder order = getOrderAt(position);
-            bindOrder(order, (OrderViewHolder)view.getTag());
+            bindOrder(getOrderAt(position), (OrderViewHolder)view.getTag());
         }
         else if (type == TYPE_LOAD_MORE)
         {

@@ -70,8 +70,7 @@ public class MilanixPackageAdapter extends BaseAdapter
     public int getCount()
     {
         // An empty list still gives one row, for the placeholder.
-        int count = isEmpty ? 1 : packages.size();
-        return count;
+        return isEmpty ? 1 : packages.size();
     }
     
     @Override

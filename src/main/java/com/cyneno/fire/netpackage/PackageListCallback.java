@@ -28,8 +28,7 @@ class PackageListCallback extends CommonErrorCallback
     @Override
     public void onSuccess(BaseResponse res)
     {
-        ProductListResult result = (ProductListResult)res;
-        handleResponse(result);
+        handleResponse((ProductListResult)res);
     }
     
     public void handleResponse(ProductListResult response)

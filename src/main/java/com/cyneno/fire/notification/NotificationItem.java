@@ -135,7 +135,7 @@ public class NotificationItem extends LinearLayout {
         switch (data.getType()) {
             case NotificationData.TYPE_ORDER:
                 if (TextUtils.isEmpty(extra)) {
-                    CommonUtils.showLongToastRes(getContext(), R.string.fire_note_extra_empty);
+                    CommonUtils.showShortToastRes(getContext(), R.string.fire_note_extra_empty);
                     break;
                 }
                 OrderStatusResponse statusResponse = new OrderStatusResponse(extra);
@@ -152,7 +152,7 @@ public class NotificationItem extends LinearLayout {
                 break;
             case NotificationData.TYPE_WEB:
                 if (TextUtils.isEmpty(extra)) {
-                    CommonUtils.showLongToastRes(getContext(), R.string.fire_note_extra_empty);
+                    CommonUtils.showShortToastRes(getContext(), R.string.fire_note_extra_empty);
                     break;
                 }
                 UrlInfoResponse urlInfoResponse = new UrlInfoResponse(extra);
@@ -172,7 +172,7 @@ public class NotificationItem extends LinearLayout {
                 break;
             case NotificationData.TYPE_EVALUATE:
                 if (TextUtils.isEmpty(extra)) {
-                    CommonUtils.showLongToastRes(getContext(), R.string.fire_note_extra_empty);
+                    CommonUtils.showShortToastRes(getContext(), R.string.fire_note_extra_empty);
                     break;
                 }
                 OrderDetailResponse detailResponse = new OrderDetailResponse(extra);
@@ -202,7 +202,7 @@ public class NotificationItem extends LinearLayout {
                 }
                 break;
             default:
-                CommonUtils.showLongToastRes(getContext(), R.string.fire_note_set_item_readed);
+                CommonUtils.showShortToastRes(getContext(), R.string.fire_note_set_item_readed);
                 break;
         }
     }

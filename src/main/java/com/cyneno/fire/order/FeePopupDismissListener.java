@@ -16,7 +16,7 @@ class FeePopupDismissListener implements PopupViewListener {
    * activity. Nothing happens without a helper.
    */
   @Override
-  public void onContentShown(View view) {
+  public void onContentDismissed(View view) {
     if(activity.guidePopupHelper != null) {
       float value = activity.guidePopupHelper.getSelectedFee();
       activity.setFee((int) value);

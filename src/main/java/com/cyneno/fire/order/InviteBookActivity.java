@@ -267,11 +267,11 @@ public class InviteBookActivity extends BaseFireActivity {
 			// Checks run in this order and stop at the first failure. A start time never chosen
 			// (0) always fails here.
 			if (startTime < System.currentTimeMillis()) {
-				CommonUtils.showShortToastRes(this, R.string.fire_invite_order_server_time_zero);
+				CommonUtils.showLongToastRes(this, R.string.fire_invite_order_server_time_zero);
 			} else if (milaNix == null) {
-				CommonUtils.showShortToastRes(this, R.string.fire_invite_order_error_no_address);
+				CommonUtils.showLongToastRes(this, R.string.fire_invite_order_error_no_address);
 			} else if (length == 0) {
-				CommonUtils.showShortToastRes(this, R.string.fire_invite_order_error_server_time_zero);
+				CommonUtils.showLongToastRes(this, R.string.fire_invite_order_error_server_time_zero);
 			} else {
 				boolean hasPackage = false;
 				if (OrderGuideTexts.isCarnie(inviteDetail.getInviteItem().getInviteTypeId())) {
@@ -286,7 +286,7 @@ public class InviteBookActivity extends BaseFireActivity {
 						}
 					}
 					if (!hasPackage) {
-						CommonUtils.showShortToastRes(this, R.string.fire_invite_order_error_server_package_empty);
+						CommonUtils.showLongToastRes(this, R.string.fire_invite_order_error_server_package_empty);
 						return;
 					}
 				}
@@ -357,7 +357,7 @@ public class InviteBookActivity extends BaseFireActivity {
 
 	public void openPackageSelect() {
 		if (milaNix == null) {
-			CommonUtils.showShortToastRes(this, R.string.fire_invite_book_error_no_milanix);
+			CommonUtils.showLongToastRes(this, R.string.fire_invite_book_error_no_milanix);
 			return;
 		}
 		Intent intent = new Intent(this, MilanixPackageActivity.class);

@@ -33,19 +33,19 @@ class InviteMessageHandler extends Handler {
                 activity.refreshEffectButton();
                 // The status read here was already updated by InviteStatusCallback. Status 1 gets
                 // the effect-success text.
-                CommonUtils.showLongToastRes(activity.getApplicationContext()
+                CommonUtils.showShortToastRes(activity.getApplicationContext()
                         , activity.inviteItem.getStatus() == 1 ? R.string.fire_my_inivte_btn_effect_success : R.string.fire_my_inivte_btn_un_effect_success);
                 break;
             case 4:
                 // The application context is used so the toast outlives the finished activity.
-                CommonUtils.showLongToastRes(activity.getApplicationContext(), R.string.fire_my_inivte_delete_success);
+                CommonUtils.showShortToastRes(activity.getApplicationContext(), R.string.fire_my_inivte_delete_success);
                 activity.closeActivity();
                 break;
             case 5:
-                CommonUtils.showShortToastRes(activity.getApplicationContext(), R.string.fire_share_success);
+                CommonUtils.showLongToastRes(activity.getApplicationContext(), R.string.fire_share_success);
                 break;
             case 6:
-                CommonUtils.showShortToastRes(activity.getApplicationContext(), R.string.fire_share_failed);
+                CommonUtils.showLongToastRes(activity.getApplicationContext(), R.string.fire_share_failed);
                 break;
         }
 

@@ -31,7 +31,7 @@ class OrderDetailMessageHandler extends Handler {
                 break;
             case 2:
                 // obj must hold an Integer string resource id.
-                CommonUtils.showShortToastRes(activity, (int) msg.obj);
+                CommonUtils.showLongToastRes(activity, (int) msg.obj);
                 break;
         }
 

@@ -120,7 +120,7 @@ public class OtherInviteDetailActivity extends BaseFireActivity implements Actio
         // Without an invite item nothing else can load, so the screen closes before any view or
         // request is set up.
         if ((inviteItem = (InviteItem) getIntent().getSerializableExtra(EXTRA_INVITE_ITEM)) == null) {
-            CommonUtils.showLongToastRes(this, R.string.fire_note_extra_empty);
+            CommonUtils.showShortToastRes(this, R.string.fire_note_extra_empty);
             onBackPressed();
             return;
         }

@@ -29,7 +29,7 @@ public class VideoPlayActivity extends BaseFireActivity implements PlaySurviceVi
       showLoading("prepare......");
       player.setDataSource(url);
     } else {
-      CommonUtils.showLongToastRes(getApplicationContext(), R.string.fire_video_play_url_empty);
+      CommonUtils.showShortToastRes(getApplicationContext(), R.string.fire_video_play_url_empty);
     }
   }
 

@@ -157,7 +157,7 @@ public class VideoRecordActivity extends BaseFireActivity {
     // The camera can be switched only before the first start. Once recording has started or
     // paused, a toast is shown instead.
     if (recordHelper.getStatus() != VideoRecordHelper.RECORD_STATUE.IDLE) {
-      CommonUtils.showLongToastRes(this, R.string.fire_my_video_record_switch_warning);
+      CommonUtils.showShortToastRes(this, R.string.fire_my_video_record_switch_warning);
     } else {
       recordHelper.switchCamera();
     }

@@ -14,7 +14,7 @@ class LogoutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes false, unlike logout2 which passes true, and leaves IMContext's stored
+        // Passes false, unlike logout which passes true, and leaves IMContext's stored
         // credentials untouched.
         EMClient.getInstance().logout(false, new LogoutResultCallback(this));
     }

@@ -78,7 +78,7 @@ public class EvaluateParser {
 	 * Writes the current isEvaluate into the original JSON's content object in place and returns
 	 * that same object.
 	 */
-	public JSONObject async() {
+	public JSONObject writeBackToJson() {
 		if(userInfo.getJson() != null) {
 			try {
 				userInfo.getJson().optJSONObject("content").put("isEvaluate", isEvaluate);

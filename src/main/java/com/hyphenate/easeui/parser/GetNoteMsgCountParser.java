@@ -23,8 +23,7 @@ public class GetNoteMsgCountParser extends BaseParser {
 			try {
 				// getInt throws if module is absent or not numeric; setCount is then skipped and
 				// only a stack trace is logged.
-				int count = json.getInt("module");
-				result.setCount(count);
+				result.setCount(json.getInt("module"));
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

@@ -50,8 +50,7 @@ public class LastNotifyParser extends BaseParser
 				this.json = (JSONObject)array.get( i );
 				LastSystemNotify notify = new LastSystemNotify();
 				notify.setLastTime( getLong( KEY_LAST_TIME ) );
-				String msg = getString( KEY_LAST_MESSAGE );
-				notify.setLastNotify( msg );
+				notify.setLastNotify( getString( KEY_LAST_MESSAGE ) );
 				notify.setUnReadedCount( getInt( KEY_MESSAGE_COUNT ) );
 				notify.setType( getByte( KEY_MESSAGE_TYPE ) );
 				// An item whose type is already present is dropped, so the first entry per type

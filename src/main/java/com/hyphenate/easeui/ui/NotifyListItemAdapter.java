@@ -51,8 +51,8 @@ public class NotifyListItemAdapter extends BaseAdapter{
      */
     private void initNoData(final ListView view) {
           mFireNoDataView = new  CommonNoDataView(context);
-          ViewTreeObserver vto_layoutchange = view.getViewTreeObserver();
-          vto_layoutchange.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+          ViewTreeObserver observer = view.getViewTreeObserver();
+          observer.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
                         // Removes itself so the size is taken only once. Later size changes of the
@@ -161,17 +161,17 @@ public class NotifyListItemAdapter extends BaseAdapter{
         // Only types 0, 1 and 3 set an icon and title. Any other type keeps what the recycled row
         // showed before.
         switch (notify.getType()) {
-            case 0:{
+            case LastSystemNotify.TYPE_NOTYFIY_SYSTEM:{
                 holder.avatar.setImageResource(R.drawable.fire_im_notify_system);
                 holder.name.setText(R.string.fire_im_notify_system);
                 break;
             }
-            case 1:{
+            case LastSystemNotify.TYPE_NOTYFIY_ORDER:{
                 holder.avatar.setImageResource(R.drawable.fire_im_notify_order);
                 holder.name.setText(R.string.fire_im_notify_order);
                 break;
             }
-            case 3:{
+            case LastSystemNotify.TYPE_NOTYFIY_ACTOR:{
                 holder.avatar.setImageResource(R.drawable.fire_im_notify_actor);
                 holder.name.setText(R.string.fire_im_notify_actor);
                 break;

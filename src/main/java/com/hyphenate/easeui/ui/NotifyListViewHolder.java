@@ -77,15 +77,15 @@ public class NotifyListViewHolder {
      */
     final void addEmptyNontify(LastNotifyResponse entity) {
         LastSystemNotify actorNofity = new LastSystemNotify();
-        actorNofity.setType(3);
+        actorNofity.setType(LastSystemNotify.TYPE_NOTYFIY_ACTOR);
         entity.addFirstNotifyItem(actorNofity);
         
         LastSystemNotify orderNofity = new LastSystemNotify();
-        orderNofity.setType(1);
+        orderNofity.setType(LastSystemNotify.TYPE_NOTYFIY_ORDER);
         entity.addFirstNotifyItem(orderNofity);
         
         LastSystemNotify systemNofity = new LastSystemNotify();
-        systemNofity.setType(0);
+        systemNofity.setType(LastSystemNotify.TYPE_NOTYFIY_SYSTEM);
         entity.addFirstNotifyItem(systemNofity);
     }
     public View getView() {

@@ -19,7 +19,7 @@ class ButtonClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (owner.isAnimating) {
+		if (owner.animationFinished) {
 			if (v.getId() == R.id.cancel_bg || v.getId() == PopTopBar.LEFT_BUTTON_ID) {
 				// cancel
 				owner.dismiss();

@@ -3,7 +3,7 @@ package com.cyneno.fire.common.ui;
 import android.view.animation.Animation;
 
 /**
- * Sets isAnimating true only when the open slide ends. Button clicks are ignored until then.
+ * Sets animationFinished true only when the open slide ends. Button clicks are ignored until then.
  */
 class OpenAnimationListener implements Animation.AnimationListener {
 	
@@ -15,7 +15,7 @@ class OpenAnimationListener implements Animation.AnimationListener {
 
 	@Override
 	public void onAnimationStart(Animation animation) {
-		owner.isAnimating = false;
+		owner.animationFinished = false;
 	}
 
 	@Override
@@ -24,6 +24,6 @@ class OpenAnimationListener implements Animation.AnimationListener {
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		owner.isAnimating = true;
+		owner.animationFinished = true;
 	}
 }

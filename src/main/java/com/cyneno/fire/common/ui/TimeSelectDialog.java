@@ -40,7 +40,7 @@ public class TimeSelectDialog extends Dialog {
 	 * Clicks are ignored while this is false. It turns true only when the open animation ends, and
 	 * false again when the close animation starts.
 	 */
-	boolean isAnimating;
+	boolean animationFinished;
 	private PopTopBar topBar;
 	private WheelView dateWheel;
 	private WheelView hourWheel;
@@ -80,7 +80,7 @@ public class TimeSelectDialog extends Dialog {
 		Calendar insertDate = Calendar.getInstance();
 		insertDate.setTimeInMillis(System.currentTimeMillis());
 		
-		SimpleDateFormat flag = new SimpleDateFormat("yyyy-MM-dd");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		
 		// Always three entries: today, tomorrow, the day after. DAY_OF_YEAR rolls into the next
 		// year, so a start on Dec 31 still gives Jan 1 and Jan 2.
@@ -95,7 +95,7 @@ public class TimeSelectDialog extends Dialog {
 			} else if (i == 2) {
 				dateItem.text = getContext().getString(R.string.fire_time_select_date_after_tomorrow);
 			} else {
-				dateItem.text = flag.format(dateItem.date);
+				dateItem.text = dateFormat.format(dateItem.date);
 			}
 			
 			dateTimeList.add(dateItem);
@@ -153,7 +153,7 @@ public class TimeSelectDialog extends Dialog {
 		} else {
 			minutesAdapter.setItems(dateTimeList);
 		}
-		SimpleDateFormat flag = new SimpleDateFormat("yyyy-MM-dd");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		Log.d(tag, "reflashMintus - " + dateTimeList.size());
 	}
 	
@@ -271,10 +271,10 @@ public class TimeSelectDialog extends Dialog {
 		// The panel takes 80% of the screen height and sits at the bottom, e.g. 1920 px gives 1536
 		// px.
 		pickerHeight = (int) (ScreenUtils.getScreenHeight() * 0.8f);
-		FrameLayout.LayoutParams tmp_params = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, pickerHeight);
-		tmp_params.gravity = Gravity.BOTTOM;
-		controllerPool.setLayoutParams(tmp_params);
+		params.gravity = Gravity.BOTTOM;
+		controllerPool.setLayoutParams(params);
 
 		dateWheel.setVisibleItems(3);
 		dateWheel.setCyclic(false);
@@ -316,14 +316,14 @@ public class TimeSelectDialog extends Dialog {
 	private void animateIn() {
 		// Slides the panel up from one full height below its place. fillAfter keeps it at the end
 		// position.
-		TranslateAnimation tmp_an_in = new TranslateAnimation(
+		TranslateAnimation slideIn = new TranslateAnimation(
 				Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
 				Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f);
-		tmp_an_in.setInterpolator(new LinearInterpolator());
-		tmp_an_in.setDuration(200l);
-		tmp_an_in.setFillAfter(true);
-		tmp_an_in.setAnimationListener(new OpenAnimationListener(this));
-		controllerPool.startAnimation(tmp_an_in);
+		slideIn.setInterpolator(new LinearInterpolator());
+		slideIn.setDuration(200l);
+		slideIn.setFillAfter(true);
+		slideIn.setAnimationListener(new OpenAnimationListener(this));
+		controllerPool.startAnimation(slideIn);
 	}
 
 	/**
@@ -332,16 +332,16 @@ public class TimeSelectDialog extends Dialog {
 	private void animateOut() {
 		// Slides the panel down by its own height. Only when this ends is the Dialog's own dismiss
 		// called.
-		TranslateAnimation an_in = new TranslateAnimation(Animation.RELATIVE_TO_SELF,
+		TranslateAnimation slideOut = new TranslateAnimation(Animation.RELATIVE_TO_SELF,
 				0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0f,
 				Animation.RELATIVE_TO_SELF, 1f);
-		an_in.setInterpolator(new LinearInterpolator());
-		an_in.setDuration(200l);
-		an_in.setFillAfter(true);
-		an_in.setAnimationListener(new Animation.AnimationListener() {
+		slideOut.setInterpolator(new LinearInterpolator());
+		slideOut.setDuration(200l);
+		slideOut.setFillAfter(true);
+		slideOut.setAnimationListener(new Animation.AnimationListener() {
 			@Override
 			public void onAnimationStart(Animation animation) {
-				isAnimating = false;
+				animationFinished = false;
 			}
 
 			@Override
@@ -350,11 +350,11 @@ public class TimeSelectDialog extends Dialog {
 
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				isAnimating = true;
+				animationFinished = true;
 				TimeSelectDialog.super.dismiss();
 			}
 		});
-		controllerPool.startAnimation(an_in);
+		controllerPool.startAnimation(slideOut);
 	}
 
 	private void initData() {
@@ -454,9 +454,9 @@ public class TimeSelectDialog extends Dialog {
 			timeCount = timecountItem.value;
 		}
 		
-		SimpleDateFormat flag = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS");
 		if (targetDate != null) {
-			Log.d(tag, "commit - date " + flag.format(targetDate) + " | " + timeCount);
+			Log.d(tag, "commit - date " + dateFormat.format(targetDate) + " | " + timeCount);
 		} else {
 			Log.d(tag, "commit - date null | " + timeCount);
 		}

@@ -30,7 +30,7 @@ class VisitorMessageHandler extends Handler {
 			if (adapter.dataListener != null) {
 				adapter.dataListener.onLoadEnd();
 			}
-			CommonUtils.showLongToastRes(
+			CommonUtils.showShortToastRes(
 					adapter.getContext(),
 					R.string.fire_opr_error);
 			break;

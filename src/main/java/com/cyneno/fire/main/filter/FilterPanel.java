@@ -131,7 +131,7 @@ public class FilterPanel implements PopupContent {
     }
 
     private void loadGameFlags() {
-        gameBlock.setItems(GameFlagCache.getInstance().getGameList2(categoryId));
+        gameBlock.setItems(GameFlagCache.getInstance().getGameList(categoryId));
     }
 
     @Override

@@ -26,7 +26,7 @@ class OrderListHandler extends Handler {
                     adapter.loadingListener.onLoadEnd();
                 }
 
-                CommonUtils.showLongToastRes(adapter.getContext(), R.string.fire_opr_error);
+                CommonUtils.showShortToastRes(adapter.getContext(), R.string.fire_opr_error);
                 break;
             case OrderManageAdapter.MSG_REFRESH:
                 if (adapter.loadingListener != null) {

@@ -21,15 +21,15 @@ class PayResultCallback implements PayCallback {
     @Override
     public void onPaySuccess() {
         activity.dismissLoading();
-        CommonUtils.showShortToastRes(activity, R.string.fire_alipay_pay_success);
+        CommonUtils.showLongToastRes(activity, R.string.fire_alipay_pay_success);
         activity.confirmAlipayPay();
     }
 
     @Override
     public void onPayFail() {
         activity.dismissLoading();
-        CommonUtils.showShortToastRes(activity, R.string.fire_alipay_pay_fail);
-        // With finishOnFail set, a failure leaves for order management. Otherwise the pay flow is
+        CommonUtils.showLongToastRes(activity, R.string.fire_alipay_pay_fail);
+        // With fromMyOrder set, a failure leaves for order management. Otherwise the pay flow is
         // relaunched with both flags passed back unchanged.
         if (fromMyOrder) {
             activity.navigateToOrderManage();
@@ -41,7 +41,7 @@ class PayResultCallback implements PayCallback {
     @Override
     public void onPayInConfirm() {
         activity.dismissLoading();
-        CommonUtils.showShortToastRes(activity, R.string.fire_alipay_pay_in_confirm);
+        CommonUtils.showLongToastRes(activity, R.string.fire_alipay_pay_in_confirm);
         activity.finish();
     }
 }

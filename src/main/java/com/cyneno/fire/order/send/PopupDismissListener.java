@@ -15,7 +15,7 @@ class PopupDismissListener implements PopupViewListener {
     }
 
     @Override
-    public void onContentShown(View view) {
+    public void onContentDismissed(View view) {
         // Reloads the list on the first shown content, then unregisters so later shows do not
         // reload.
         adapter.resetData();

@@ -80,7 +80,7 @@ public class EditNickNameActivity extends BaseFireActivity {
         nickName = nickNameEdit.getText().toString().trim();
         // Checked again here. On empty a toast is shown and no request is sent.
         if (TextUtils.isEmpty(nickName)) {
-            CommonUtils.showLongToastRes(getApplicationContext(), R.string.fire_my_user_edit_nick_empty);
+            CommonUtils.showShortToastRes(getApplicationContext(), R.string.fire_my_user_edit_nick_empty);
         } else {
             showLoading("");
             Map<String, String> params = new HashMap<String, String>();

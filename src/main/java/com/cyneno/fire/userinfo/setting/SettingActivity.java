@@ -159,7 +159,7 @@ public class SettingActivity extends BaseFireActivity implements BusEventListene
 	}
 
 	private void login() {
-		LoginUtils.imLogin(this);
+		LoginUtils.imLogout(this);
 	}
 
 	@Override

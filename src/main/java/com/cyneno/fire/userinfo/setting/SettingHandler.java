@@ -36,7 +36,7 @@ class SettingHandler extends Handler {
 			activity.startActivity(i);
 			activity.finish();
 		} else {
-			CommonUtils.showLongToastRes(activity, R.string.fire_setting_logout_failed);
+			CommonUtils.showShortToastRes(activity, R.string.fire_setting_logout_failed);
 		}
 	}
 }

@@ -19,8 +19,7 @@ public class CheckEvalParser extends BaseParser {
 		
 		if (result.getErrorCode() == 0) {
 			// A missing module reads as true, so the order is then treated as evaluated.
-			boolean data = json.optBoolean("module", true);
-			result.setEval(data);
+			result.setEval(json.optBoolean("module", true));
 		}
 	}
 	

@@ -91,7 +91,7 @@ public class EaseChatRowEvaluate extends EaseChatRow {
                         // Writes the refreshed parser state back onto the message and saves it
                         // through the chat manager, so the stored message carries the server's
                         // evaluation flag.
-                        message.setAttribute("em_apns_ext", mParser.async());
+                        message.setAttribute("em_apns_ext", mParser.writeBackToJson());
                         EMClient.getInstance().chatManager().updateMessage(message);
                         // The label is updated through mHandler so it runs on the thread that
                         // created this row, not on the thread the callback uses.
@@ -100,19 +100,19 @@ public class EaseChatRowEvaluate extends EaseChatRow {
 
                     @Override
                     public void onError(int code, String error) {
-                        asyncUI(true);
+                        updateTexts(true);
                     }
                 }, mParser.getOrderId());
                 RequestManager.getInstance().execute(task);
                 // Until the server answers, and also after an error, the row shows the
                 // evaluated-state texts. A click still follows mParser, which is still
                 // unevaluated.
-                asyncUI(true);
+                updateTexts(true);
             } else {
-                asyncUI(mParser.isEvaluate());
+                updateTexts(mParser.isEvaluate());
             }
         } else {
-            asyncUI(mParser.isEvaluate());
+            updateTexts(mParser.isEvaluate());
         }
     }
 
@@ -126,7 +126,7 @@ public class EaseChatRowEvaluate extends EaseChatRow {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_EVAL_GET:
-                    asyncUI(mParser.isEvaluate());
+                    updateTexts(mParser.isEvaluate());
                     break;
                 default:
                     break;
@@ -137,7 +137,7 @@ public class EaseChatRowEvaluate extends EaseChatRow {
     /**
      * For sent messages the flag is ignored and the texts are always the same.
      */
-    final void asyncUI(boolean isEvaluate) {
+    final void updateTexts(boolean isEvaluate) {
         if (message.direct() == EMMessage.Direct.RECEIVE) {
             mNote.setText(mParser.getUserInfo().getNick());
             mSub.setText(getContext().getString(R.string.fire_evaluate_ed_sub));

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * The demo's button: opens the picker for request code 1, whose paths MainActivity logs.
  */
-class ChatLauncher implements View.OnClickListener {
+class PickerLauncher implements View.OnClickListener {
 	final MainActivity activity;
 
-	ChatLauncher(MainActivity activity) {
+	PickerLauncher(MainActivity activity) {
 		this.activity = activity;
 	}
 
