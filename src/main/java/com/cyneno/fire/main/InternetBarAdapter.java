@@ -143,7 +143,6 @@ public class InternetBarAdapter extends BaseAdapter{
      * that, so an empty first page still clears the list.
      */
     public synchronized void updateItems(List items, boolean clearOld) {
-        loadingMore = false;
         if(items != null){
             if(!CommonUtils.isListEmpty(items)){
                 noMoreData = false;
