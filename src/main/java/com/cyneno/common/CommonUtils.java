@@ -81,25 +81,25 @@ public class CommonUtils
 	}
 
 	/**
-	 * Returns the visible frame's top unless it is 0. Only in that case is the
-	 * navigation_bar_height platform dimension read, and a failure leaves 0.
+	 * Returns what the visible frame leaves below it in the window unless it is 0. Only in that
+	 * case is the navigation_bar_height platform dimension read, and a failure leaves 0.
 	 */
 	public static int getNavigationBarHeight(final Activity activity) {
 		final Rect rect = new Rect();
 		activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-		int statusBarHeight = rect.top;
-		if (statusBarHeight == 0) {
+		int navigationBarHeight = activity.getWindow().getDecorView().getHeight() - rect.bottom;
+		if (navigationBarHeight == 0) {
 			try {
 				final Class<?> c = Class.forName("com.android.internal.R$dimen");
 				final Object obj = c.newInstance();
 				final Field field = c.getField("navigation_bar_height");
 				final int resId = Integer.parseInt(field.get(obj).toString());
-				statusBarHeight = activity.getResources().getDimensionPixelSize(resId);
+				navigationBarHeight = activity.getResources().getDimensionPixelSize(resId);
 			} catch (final Exception e) {
 				e.printStackTrace();
 			}
 		}
-		return statusBarHeight;
+		return navigationBarHeight;
 	}
 
 	/**
