@@ -145,22 +145,29 @@ public class WebViewActivity extends BaseFireActivity{
 	    	return UserSession.getInstance().getUserId();
 	    }
 	    
+	    // Runs on the page's script thread: the dialog is built and shown on the main thread, and
+	    // each call shares its own content.
 	    @JavascriptInterface
 	    public void share(String url, String title, String alt,String picUrl){
-	    	if (mShareDialog == null) {
-				mShareDialog = new ShareDialog(WebViewActivity.this);
-				ShareContent shareContent = new ShareContent(WebViewActivity.this);
-				shareContent.listener = new WebShareListener(this);
-				shareContent.title = title;
-				shareContent.text = alt;
-				shareContent.imageUrl = picUrl;
-				shareContent.url = url;
-				shareContent.setHandler(handler);
-				mShareDialog.setShareContent(shareContent);
-			}
-			if (!mShareDialog.isShowing()) {
-				mShareDialog.show();
-			}
+	    	mWebView.post(new Runnable() {
+	    		@Override
+	    		public void run() {
+	    			if (mShareDialog == null) {
+	    				mShareDialog = new ShareDialog(WebViewActivity.this);
+	    			}
+	    			ShareContent shareContent = new ShareContent(WebViewActivity.this);
+	    			shareContent.listener = new WebShareListener(ClientJSObject.this);
+	    			shareContent.title = title;
+	    			shareContent.text = alt;
+	    			shareContent.imageUrl = picUrl;
+	    			shareContent.url = url;
+	    			shareContent.setHandler(handler);
+	    			mShareDialog.setShareContent(shareContent);
+	    			if (!mShareDialog.isShowing()) {
+	    				mShareDialog.show();
+	    			}
+	    		}
+	    	});
 	    }
         
     }

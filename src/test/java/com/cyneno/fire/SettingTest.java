@@ -43,11 +43,15 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.FutureTask;
 
 import backend.AppApi;
 import backend.Store;
 import cache.CacheManager;
 import cn.jpush.android.api.JPushInterface;
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.utils.WXAppExtendObject;
 import cn.sharesdk.wechat.utils.WXMediaMessage;
 import com.cyneno.common.FileUtils;
@@ -250,7 +254,7 @@ public class SettingTest {
 
     /** The page's JS calls: the user id, a user's card, the share sheet, and back closes the page. */
     @Test
-    public void webPageScriptOpensACardAndTheShareSheet() {
+    public void webPageScriptOpensACardAndTheShareSheet() throws Exception {
         SettingActivity setting = openSetting("13900000007");
         setting.findViewById(R.id.btn_about).performClick();
         AboutActivity about = (AboutActivity) FireLauncher.openNext();
@@ -268,14 +272,28 @@ public class SettingTest {
         assertEquals(UserInfoOhterActivity.class.getName(), card.getComponent().getClassName());
         assertEquals(10001, card.getIntExtra("extra.other.userid", 0));
 
-        js.share("http://127.0.0.1/activity/1", "周末台球赛", "一起来玩", null);
+        // The page calls share on its script thread; each call shares its own link.
+        onScriptThread(() -> js.share("http://127.0.0.1/activity/1", "周末台球赛", "一起来玩", null));
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
+        onScriptThread(() -> js.share("http://127.0.0.1/activity/2", "夜场K歌", "一起来唱", null));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_wechat).performClick();
+        List<Platform.ShareParams> shares = ShareSDK.getShares();
+        assertEquals("http://127.0.0.1/activity/2", shares.get(shares.size() - 1).getUrl());
 
         js.goback();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(web.isFinishing());
+    }
+
+    /** Runs a call of the page's script on a thread of its own, as the WebView does. */
+    private static void onScriptThread(Runnable call) throws Exception {
+        FutureTask<Void> task = new FutureTask<>(call, null);
+        new Thread(task).start();
+        task.get();
     }
 
     /** The per-brand help pages are the app's own assets. Nothing in the program opens this screen. */
