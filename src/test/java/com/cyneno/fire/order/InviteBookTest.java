@@ -211,6 +211,8 @@ public class InviteBookTest {
         me.balance = 500;
         OrderPaySimpleActvity pay = book(invite, 0);
 
+        // A tap on the wallet, chosen already, keeps it.
+        pay.findViewById(R.id.method_wallet).performClick();
         payFromWallet(pay, "123456");
 
         Activity next = FireLauncher.waitFor(FireLauncher::openNext);
@@ -438,10 +440,11 @@ public class InviteBookTest {
     }
 
     /**
-     * Alipay, switched to from the wallet, on the quick pay page: the stand-in answers unpaid and the
-     * full pay page opens.
+     * Alipay, switched to from the wallet and tapped again, on the quick pay page: the stand-in
+     * answers unpaid and the full pay page opens.
      */
     private static OrderPayActivity payWithAlipay(OrderPaySimpleActvity pay) {
+        pay.findViewById(R.id.method_alipay).performClick();
         pay.findViewById(R.id.method_alipay).performClick();
         pay.findViewById(R.id.commit).performClick();
         Activity full = FireLauncher.waitFor(FireLauncher::openNext);

@@ -50,9 +50,11 @@ class OrderPayClickListener implements View.OnClickListener {
                 break;
             case R.id.method_wallet:
                 // The method can be switched only when the balance covers the order; otherwise the
-                // wallet shows a toast and Alipay stays chosen.
+                // wallet shows a toast and Alipay stays chosen. A tap on the chosen row keeps it.
                 if (activity.balanceStatic) {
-                    activity.togglePaymentMethod();
+                    if (!activity.isWalletChosen()) {
+                        activity.togglePaymentMethod();
+                    }
                 } else {
                     CommonUtils.showShortToast(activity.getApplicationContext(),
                             String.format("%s", activity.getString(R.string.fire_order_pay__balance_error)));
@@ -60,7 +62,7 @@ class OrderPayClickListener implements View.OnClickListener {
                 }
                 break;
             case R.id.method_alipay:
-                if (activity.balanceStatic) {
+                if (activity.balanceStatic && activity.isWalletChosen()) {
                     activity.togglePaymentMethod();
                 }
                 break;

@@ -148,6 +148,10 @@ public class OrderPaySimpleActvity extends OrderPayActivity {
         updatePaymentMethodView();
     }
 
+    final boolean isWalletChosen() {
+        return paymentMethod == methodWallet;
+    }
+
     private void updatePaymentMethodView() {
         if (paymentMethod == methodAlipay) {
             alipayCheck
