@@ -64,7 +64,8 @@ public abstract class BaseUploadTask implements UpCancellationSignal, Runnable {
     }
 
     /**
-     * Token errors -5 and 401 refresh the shared token instead of reaching the listener.
+     * Token errors -5 and 401 refresh the shared token. -5 comes from a task that has queued itself
+     * again and does not reach the listener; 401 ends an upload the server refused, and is reported.
      */
     void notifyError(String key, int errorCode, String desc) {
         /**
@@ -73,6 +74,9 @@ public abstract class BaseUploadTask implements UpCancellationSignal, Runnable {
          */
         if (errorCode == -5 || errorCode == 401) {
             UploadQueue.getInstance().refreshToken();
+            if (errorCode == 401 && listener != null) {
+                listener.onError(key, errorCode, desc);
+            }
         } else if (errorCode == 614) {
             notifyComplete(key);
         } else {

@@ -6,7 +6,7 @@ public interface UploadListener {
     void onComplete(String key);
 
     /**
-     * Never called for -5 or 401, which refresh the token instead.
+     * Never called for -5, which refreshes the token for a task that has queued itself again.
      */
     void onError(String key, int errorCode, String errorMsg);
 }

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.List;
 
 import app.flags.GameFlagCache;
@@ -56,6 +57,7 @@ import com.cyneno.fire.userinfo.edit.EditSexActivity;
 import com.cyneno.fire.userinfo.image.ImagePreviewDialog;
 import com.zhy.imageloader.ImageAblumsActivity;
 import session.UserSession;
+import upload.UploadQueue;
 
 /**
  * The mine tab and the profiles, from the start (FireLauncher.launch) against the backend
@@ -146,9 +148,12 @@ public class ProfileTest {
         assertEquals(0, otherViewPhotos(info, me));
     }
 
-    /** The overview shows the profile; an avatar picked from the device is uploaded and becomes the user's. */
+    /**
+     * The overview shows the profile; an avatar picked from the device is uploaded and becomes the
+     * user's, once an upload the server refused has been reported.
+     */
     @Test
-    public void overviewShowsTheProfileAndUploadsAnAvatar() {
+    public void overviewShowsTheProfileAndUploadsAnAvatar() throws Exception {
         Store.Account me = FireLauncher.storedLogin("13500000003", "小郑", 1);
         me.sex = 2;
         me.describes = "喜欢台球";
@@ -158,6 +163,15 @@ public class ProfileTest {
         assertEquals("女", text(edit, R.id.txt_sex));
         assertEquals("喜欢台球", text(edit, R.id.txt_introduce));
 
+        // The upload token held has passed its deadline: the refused upload is reported, and the
+        // next pick goes through with a fresh token.
+        Field token = UploadQueue.class.getDeclaredField("token");
+        token.setAccessible(true);
+        token.set(UploadQueue.getInstance(), "1000:expired");
+        edit.findViewById(R.id.btn_avator).performClick();
+        pick(1);
+        assertNotNull(FireLauncher.waitFor(ShadowToast::getTextOfLatestToast));
+        assertNull(me.headImage);
         edit.findViewById(R.id.btn_avator).performClick();
         pick(1);
         assertNotNull(FireLauncher.waitFor(() -> me.headImage != null && me.headImage.equals(UserSession.getInstance().getAvatar())));
